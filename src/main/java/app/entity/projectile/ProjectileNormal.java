@@ -1,0 +1,23 @@
+package app.entity.projectile;
+
+import pp.entity.PPEntityInfo;
+import pp.entity.parent.PPEntityProjectile;
+
+public class ProjectileNormal extends PPEntityProjectile {
+
+  public ProjectileNormal(PPEntityInfo info) {
+    super(info);
+  }
+  
+  @Override
+  public void onCreationComplete() {
+  }
+
+  /**
+   * Empty override: firing sets up no extra motion.
+   */
+  @Override
+  public void onBeingFired() {
+  }
+  
+}

@@ -1,0 +1,166 @@
+package app.factory;
+
+import app.core.E;
+import app.entity.animal.AnimalBird;
+import app.entity.animal.AnimalKip;
+import app.entity.dead.DeadHero;
+import app.entity.dead.DeadHeroHead;
+import app.entity.dead.DeadNormal;
+import app.entity.hero.HeroNormal;
+import app.entity.interactive.InteractiveBossHead;
+import app.entity.interactive.InteractiveHeroBody;
+import app.entity.monster.MonsterBasic;
+import app.entity.monster.MonsterClimber;
+import app.entity.monster.MonsterFlyer;
+import app.entity.monster.MonsterJumping;
+import app.entity.particule.ParticuleBlood;
+import app.entity.particule.ParticuleBloodHorizontalHit;
+import app.entity.particule.ParticuleDeath;
+import app.entity.projectile.ProjectileBoomerang;
+
+import pp.entity.PPEntity;
+import pp.entity.PPEntityInfo;
+
+public class FactoryEntities extends E {
+    /**
+     * Builds the entity for info.subType after filling in type-wide defaults. Subtypes 100 and 200
+     * both yield a HeroNormal. An unknown subtype returns null, so callers must check the result.
+     */
+    public static PPEntity getItem(PPEntityInfo info) {
+        PPEntity entity = null;
+        // Runs before construction, so the flags are already set on info when it is handed to each
+        // constructor.
+        doComplete(info);
+        switch (info.subType) {
+            // HEROES
+            case 100:
+                entity = new HeroNormal(info);
+                break;
+
+            case 200:
+                entity = new HeroNormal(info);
+                break;
+
+            // MONSTER
+            case 201:
+                entity = new MonsterBasic(info);
+                break;
+
+            case 202:
+                entity = new MonsterFlyer(info);
+                break;
+
+            case 203:
+                entity = new MonsterClimber(info);
+                break;
+
+            case 204:
+                entity = new MonsterJumping(info);
+                break;
+
+
+            // PROJECTILES
+            case 301:
+                entity = new ProjectileBoomerang(info);
+                break;
+
+            // DEAD CASE
+            case 600:
+                entity = new DeadNormal(info);
+                break;
+
+            case 601:
+                entity = new DeadHero(info);
+                break;
+
+            case 602:
+                entity = new DeadHeroHead(info);
+                break;
+
+            // INTERACTIVE
+            case 701:
+                entity = new InteractiveBossHead(info);
+                break;
+
+            case 702:
+                entity = new InteractiveHeroBody(info);
+                break;
+
+            // PARTICULES
+            case 800:
+                entity = new ParticuleBlood(info);
+                break;
+
+            case 801:
+                entity = new ParticuleBloodHorizontalHit(info);
+                break;
+
+            case 802:
+                entity = new ParticuleDeath(info);
+                break;
+
+            // ANIMALS
+            case 1201:
+                entity = new AnimalBird(info);
+                break;
+
+            case 1203:
+                entity = new AnimalKip(info);
+                break;
+
+
+        }
+        return entity;
+    }
+
+    /**
+     * Writes per-type settings onto info. The first three fields are reset for every type.
+     * mustBeIndexed and collisionGroupIndex are set only for types 1, 2, 3, 8 and 12; any other
+     * type keeps whatever values info already held.
+     */
+    public static void doComplete(PPEntityInfo info) {
+        info.mustTrackTheCollisions = false;
+        info.bgType = 2;
+        info.sAnimIsRotatable = false;
+        // Heroes, monsters and projectiles use their type number as collision group, while
+        // particles and animals share group -1.
+        switch (info.type) {
+            // Heroes
+            case 1:
+                info.mustBeIndexed = true;
+                info.collisionGroupIndex = 1;
+                break;
+
+            // Monsters
+            case 2:
+                info.mustBeIndexed = false;
+                info.collisionGroupIndex = 2;
+                // Within this method, monsters and projectiles are the only types that track
+                // collisions.
+                info.mustTrackTheCollisions = true;
+                break;
+
+            // Projectiles
+            case 3:
+                info.mustBeIndexed = true;
+                info.collisionGroupIndex = 3;
+                info.mustTrackTheCollisions = true;
+                break;
+
+            // Particules
+            case 8:
+                info.mustBeIndexed = false;
+                info.collisionGroupIndex = -1;
+                info.sAnimIsRotatable = true;
+                break;
+
+            // Animals
+            case 12:
+                info.mustBeIndexed = true;
+                info.collisionGroupIndex = -1;
+                info.sAnimIsRotatable = true;
+                break;
+
+        }
+    }
+}

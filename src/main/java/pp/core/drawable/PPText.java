@@ -1,0 +1,65 @@
+package pp.core.drawable;
+
+import app.core.Game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+import pp.core.PPItem;
+
+/**
+ * Bitmap-font label. It is loaded from font/<name>.fnt and its matching .png.
+ */
+public class PPText extends PPItem {
+
+	BitmapFont _theLabel;
+	String _currentString;
+
+	public PPText(int fontType, Color color, float scale) {
+		String sName = "";
+
+		// Only fontType 1 to 3 map to a font file.
+		switch (fontType) {
+			case 1:
+				sName = "b04_8";
+				break;
+			case 2:
+				sName = "b04_bold_14";
+				break;
+			case 3:
+				sName = "visitor_14";
+				break;
+			default:
+				break;
+		}
+
+		_theLabel = new BitmapFont(Gdx.files.internal("font/" + sName + ".fnt"),
+				Gdx.files.internal("font/" + sName + ".png"), false);
+		_theLabel.setColor(color);
+		_currentString = "";
+
+		// The scale is set before any measuring, so later getBounds results are scaled.
+		_theLabel.setScale(scale);
+	}
+
+	@Override
+	public void render(float x, float y) {
+		if (this.visible == true) {
+			_theLabel.draw(Game.BATCH, _currentString, this.x + x, this.y + y);
+		}
+	}
+
+	/**
+	 * Set text through this method, so that w and h always match the drawn string.
+	 */
+	public void refreshWithText(String s) {
+		_currentString = s;
+		w = ( int )_theLabel.getBounds(_currentString).width;
+		h = ( int )_theLabel.getBounds(_currentString).height;
+	}
+
+	public void setTheColor(Color color) {
+		_theLabel.setColor(color);
+	}
+}
