@@ -45,7 +45,7 @@ public class PPPanelWorldDebug extends PPPanel {
       Vector2 p3 = new Vector2();
       Vector2 p4 = new Vector2();
       for (int i = 0; i < _aItemsToDebug.size(); i++) {
-        PPBody body = _aItemsToDebug.get(i).body;
+        PPBody body = _aItemsToDebug.get(i).b;
 
         p1.x = body.x - body.w2;
         p1.y = body.y - body.h2;

@@ -5,6 +5,7 @@ import app.core.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 
 import pp.core.PPItem;
 
@@ -39,8 +40,8 @@ public class PPText extends PPItem {
 		_theLabel.setColor(color);
 		_currentString = "";
 
-		// The scale is set before any measuring, so later getBounds results are scaled.
-		_theLabel.setScale(scale);
+		// The scale is set before any measuring, so later measures are scaled.
+		_theLabel.getData().setScale(scale);
 	}
 
 	@Override
@@ -55,8 +56,9 @@ public class PPText extends PPItem {
 	 */
 	public void refreshWithText(String s) {
 		_currentString = s;
-		w = ( int )_theLabel.getBounds(_currentString).width;
-		h = ( int )_theLabel.getBounds(_currentString).height;
+		GlyphLayout bounds = new GlyphLayout(_theLabel, _currentString);
+		w = ( int )bounds.width;
+		h = ( int )bounds.height;
 	}
 
 	public void setTheColor(Color color) {
