@@ -23,9 +23,9 @@ public class PPStateControlHero extends PPState
 		
 		_hasBeenKeyUpJumpInTheAir = false;
 		_nbDoubleJumpRemaining = 1;
-		// After any landing with the key up, remaining jumps reset to this max of 0. Only the
-		// first airborne stretch gets the one double jump.
-		_nbDoubleJumpMax = 0;
+		// After any landing with the key up, remaining jumps reset to this max of 1, so every
+		// airborne stretch gets one double jump.
+		_nbDoubleJumpMax = 1;
 	}
 	
 	@Override
