@@ -32,7 +32,7 @@ public class GameOverTest
   /** Sends a flyer into the landed hero and waits for the game over and its buttons */
   static GameRun killedByMonster(GameRun theRun)
   {
-    return theRun.waitFor(() -> Game.LOGIC.theHero != null && Game.LOGIC.theHero.isOnTheGround)
+    return theRun.waitFor(() -> Game.LOGIC.theHero != null).then(PlayTest::calm).waitFor(() -> Game.LOGIC.theHero.isOnTheGround)
       .then(() -> Game.LOGIC.currentLevel.theFactory.addOneMonster(E.MONSTER_FLYER, 0, (int) Game.LOGIC.theHero.b.x + 40, (int) Game.LOGIC.theHero.b.y, 0, 0))
       .waitFor(() -> Game.LOGIC.isGameOver)
       .waitFor(() -> GameRun.<PPItem> field(Game.getPanel(E.PANEL_GAME_OVER), "_btnReplay").x == 426);

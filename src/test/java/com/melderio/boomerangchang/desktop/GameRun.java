@@ -211,6 +211,21 @@ public class GameRun extends ApplicationAdapter
     throw new IllegalArgumentException(theName);
   }
 
+  /** Writes a field that the game keeps to itself */
+  public static void set(Object theObject, String theName, Object theValue)
+  {
+    try
+    {
+      Field f = theObject.getClass().getDeclaredField(theName);
+      f.setAccessible(true);
+      f.set(theObject, theValue);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** One touch point that the script moves, in window pixels */
   private class ScriptedInput extends DefaultLwjgl3Input
   {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.core.E;
 import app.core.Game;
 import app.entity.dead.DeadNormal;
+import app.entity.monster.MonsterFlyer;
 import app.entity.particule.ParticuleDeath;
 
 import java.util.ArrayList;
@@ -28,10 +29,17 @@ public class PlayTest
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** A run whose level has started and whose hero has landed */
+  /** Stops the level's own monsters, so that a test places the ones it means */
+  static void calm()
+  {
+    GameRun.set(Game.LOGIC.currentLevel, "_incrementAddMonsterMax", Float.MAX_VALUE);
+  }
+
+  /** A run whose calm level has started and whose hero has landed */
   static GameRun started(GameRun theRun)
   {
-    return theRun.frames(3).tap(294, 175).waitFor(() -> Game.LOGIC.theHero != null && Game.LOGIC.theHero.isOnTheGround);
+    return theRun.frames(3).tap(294, 175).waitFor(() -> Game.LOGIC.currentLevel != null).then(PlayTest::calm)
+      .waitFor(() -> Game.LOGIC.theHero.isOnTheGround);
   }
 
   static float heroVy()
@@ -45,6 +53,17 @@ public class PlayTest
     for (PPBody b : GameRun.<List<PPBody>> field(Game.WORLD_PHYSICS.theWorld, "_aItems"))
       all.add(b.e);
     return all;
+  }
+
+  @Test
+  public void levelSendsFlyersFromTheSides()
+  {
+    PPEntity[] flyer = new PPEntity[1];
+    new GameRun(true).frames(3).tap(294, 175)
+      .waitFor(() -> (flyer[0] = entities().stream().filter(e -> e instanceof MonsterFlyer).findFirst().orElse(null)) != null)
+      .then(() -> assertTrue(flyer[0].b.x < 0 || flyer[0].b.x > 588))
+      .frames(10).then(() -> assertTrue(Math.abs(flyer[0].b.x - 294) < Math.abs(flyer[0].info.initialPositionX - 294)))
+      .play(tmp.getRoot());
   }
 
   @Test
