@@ -112,8 +112,9 @@ public class PPInput {
 			_isMouseDownCanceled = false;
 		}
 
+		// A cancelled press stays up until the finger lifts
 		if (Gdx.input.isTouched()) {
-			_isMouseDown = true;
+			_isMouseDown = !_isMouseDownCanceled;
 		}
 
 		else {

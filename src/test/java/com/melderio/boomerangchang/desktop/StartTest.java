@@ -74,4 +74,14 @@ public class StartTest
       .then(() -> assertEquals("GOOD LUCK", text(Game.panelMessageCross(), "_tBottom")))
       .play(tmp.getRoot());
   }
+
+  @Test
+  public void heldTapOnTheSoundButtonOnlyMutesAndATapElsewhereStarts()
+  {
+    new GameRun(true).frames(3).press(22, 17).frames(8).release().frames(3).then(() -> {
+      assertFalse(Game.SOUND.getIsSoundOn());
+      assertNull(Game.LOGIC.currentLevel);
+      assertTrue(Game.getPanel(E.PANEL_TAP_TO_START).getVisible());
+    }).tap(294, 175).then(() -> assertTrue(Game.LOGIC.currentLevel instanceof L0)).play(tmp.getRoot());
+  }
 }
