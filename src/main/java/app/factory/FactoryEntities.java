@@ -17,6 +17,7 @@ import app.entity.particule.ParticuleBlood;
 import app.entity.particule.ParticuleBloodHorizontalHit;
 import app.entity.particule.ParticuleDeath;
 import app.entity.projectile.ProjectileBoomerang;
+import app.entity.projectile.ProjectileNormal;
 
 import pp.entity.PPEntity;
 import pp.entity.PPEntityInfo;
@@ -60,6 +61,10 @@ public class FactoryEntities extends E {
 
 
             // PROJECTILES
+            case 300:
+                entity = new ProjectileNormal(info);
+                break;
+
             case 301:
                 entity = new ProjectileBoomerang(info);
                 break;

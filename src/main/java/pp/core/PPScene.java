@@ -173,7 +173,8 @@ public class PPScene {
 		PPPanel item = null;
 
 		item = new PPPanel(PPE.PANEL_EMPTY,-1);
-		item.setXY(w, h);
+		item.setW(w);
+		item.setH(h);
 
 		_aPanels.add(item);
 

@@ -49,7 +49,7 @@ public class PPLogic {
 		this._aEntities = new ArrayList<PPEntity>();
 
 		this.isFightStarted = false;
-		this.isGameOver = false;
+		this.isTimeOver = false;
 	}
 
 	public void onGameOver() {

@@ -189,6 +189,8 @@ public class PPDirector {
 			
     		_currentScene.onExit();
     		_currentScene.destroy();
+    		_currentScene = null;
+    		this.doReplaceTheScene();
     		
     	}
     	else{
@@ -201,8 +203,8 @@ public class PPDirector {
 
     
     /**
-     * A repeated request for the same type is ignored. If a scene already exists, only the next
-     * type is recorded here.
+     * A repeated request for the same type is ignored. If a scene already exists, the switch runs
+     * at the start of the next update.
      */
     public void doSwitchToScene(int nextSceneType) {
     	
@@ -211,6 +213,8 @@ public class PPDirector {
     		
     		if (_currentScene == null)
     			this.doReplaceTheScene();
+    		else
+    			_mustSwitchToNextScene = true;
     		
     		
     	}

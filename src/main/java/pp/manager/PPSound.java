@@ -74,6 +74,8 @@ public class PPSound
 		if(_isSoundOn == true)
 		{
 			this.toggleMusicAndSound();
+			// A pause is no choice of the player's: the saved setting stays on
+			Game.PREFERENCES.setSoundActive(true);
 		}
 	}
 	

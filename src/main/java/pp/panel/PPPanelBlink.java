@@ -27,7 +27,7 @@ public class PPPanelBlink extends PPPanel {
     super(type, 5);
 
     _theWhite = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_WHITE);
-    _theBlack = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_WHITE);
+    _theBlack = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_BLACK);
     _theWhite.setVisible(false);
     _theBlack.setVisible(false);
 

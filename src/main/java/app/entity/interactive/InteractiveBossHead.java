@@ -131,7 +131,7 @@ public class InteractiveBossHead extends PPEntityInteractive {
 		// Escaping
 		if(_isEscaping) {
 			b.y += 7f;
-			if(b.y < 100f) 	b.mustBeDestroyed = true;
+			if(b.y > _limitTop) 	b.mustBeDestroyed = true;
 		}
 	}
 	

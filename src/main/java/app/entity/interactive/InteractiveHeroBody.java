@@ -43,7 +43,6 @@ public class InteractiveHeroBody extends PPEntityInteractive {
 	public void update(float pDt) {
 		
 		// Gravity
-		super.update(pDt);
 		doFall(pDt);
 		
 		// Effect of blood

@@ -7,6 +7,12 @@ public class ProjectileNormal extends PPEntityProjectile {
 
   public ProjectileNormal(PPEntityInfo info) {
     super(info);
+    
+    info.sAnim = "projectile_1";
+    info.sAnimNbFrames = 1;
+    info.mustCheckOutOfScreen = true;
+    
+    setup();
   }
   
   @Override

@@ -30,6 +30,16 @@ public class PPAnimation extends PPItem {
 	private boolean _x0;
 	private boolean _y0;
 
+	@Override
+	public void destroy() {
+		super.destroy();
+		for (int i = 0; i < _aItems.size(); i++) {
+			_aItems.get(i).destroy();
+		}
+		_aItems = null;
+		_currentSprite = null;
+	}
+
 	public PPAnimation(String sName, int nbFrames, int zIndex, boolean isRotatable) {
 		_aItems = new ArrayList<PPImage>();
 		_incrementFrame = 0;

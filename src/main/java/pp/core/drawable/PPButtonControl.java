@@ -18,6 +18,7 @@ public class PPButtonControl extends PPButton {
   public void destroy() {
 
     super.destroy();
+    _theSpriteOn.destroy();
   }
 
   public PPButtonControl(IActionnable del, int tag, String sOn, String sOff) {

@@ -14,6 +14,8 @@ public class PPButtonDual extends PPButton {
   public void destroy() {
 
     super.destroy();
+    _theSpriteOn.destroy();
+    _theSpriteOff.destroy();
   }
 
   public PPButtonDual(IActionnable del, int tag, String sOn, String sOff) {

@@ -17,6 +17,7 @@ public class PPButtonSingle extends PPButton {
   public void destroy() {
 
     super.destroy();
+    _theSpriteOn.destroy();
   }
 
   public PPButtonSingle(IActionnable del, int tag, String sOn, String sOff) {

@@ -18,6 +18,8 @@ public class PPImage extends PPItem {
   @Override
   public void destroy() {
 
+    // Only the placeholder owns its texture; named images share theirs
+    if ("".equals(_sName)) _theSprite.getTexture().dispose();
     _theSprite = null;
     _sName = null;
   }
@@ -33,7 +35,7 @@ public class PPImage extends PPItem {
   private void doBuild() {
 
     // A named image loads frame _frameIndex of that texture.
-    if (_sName != "") {
+    if (!"".equals(_sName)) {
       _theSprite = new Sprite(PPGraphic.getTexture(_sName, _frameIndex));
 
     } else {

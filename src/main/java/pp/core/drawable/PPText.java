@@ -45,6 +45,12 @@ public class PPText extends PPItem {
 	}
 
 	@Override
+	public void destroy() {
+		super.destroy();
+		_theLabel.dispose();
+	}
+
+	@Override
 	public void render(float x, float y) {
 		if (this.visible == true) {
 			_theLabel.draw(Game.BATCH, _currentString, this.x + x, this.y + y);

@@ -98,7 +98,7 @@ public class PPWeapon {
 			int dRandomRotation, int dRandomness) {
 		getParent();
 		int tRotation = 0;
-		PPU.RANDOM_INT(-dRandomness, dRandomness);
+		tRotation = PPU.RANDOM_INT(-dRandomness, dRandomness);
 		tRotation = (int) (tRotation + dRandomRotation);
 
 		float xProj = this._projectileOriginX;

@@ -84,14 +84,14 @@ public class PPBlink
 	}
 	
 	/**
-	 * Only the first blink found for the item is marked.
+	 * Only the first blink found for the item that is not already marked is marked.
 	 */
 	public boolean doStop(IActionnable item)
 	{
 		boolean found = false;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			if((IActionnable) _aItems.get(i).getTheItem() == item) 
+			if((IActionnable) _aItems.get(i).getTheItem() == item && !_aItems.get(i).mustBeDestroyed) 
 			{
 				((PPBlinkItem) _aItems.get(i)).mustBeDestroyed = true;
 				found = true;

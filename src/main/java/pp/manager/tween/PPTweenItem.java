@@ -65,7 +65,7 @@ public class PPTweenItem
 		// The tween ends once the remaining distance is within one step, compared as squares to
 		// avoid a square root. It then snaps exactly to the target, so any overshoot or rounding
 		// is discarded.
-		if(dist < (_stepX*_stepX)+(_stepY*_stepY))
+		if(dist <= (_stepX*_stepX)+(_stepY*_stepY))
 		{
 			this.mustBeDestroyed = true;
 			

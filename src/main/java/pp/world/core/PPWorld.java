@@ -133,7 +133,7 @@ public class PPWorld
             {
                 colStart = 0;
             }
-            else if( colEnd >= _nbWorldPartsColumns )
+            if( colEnd >= _nbWorldPartsColumns )
             {
                 colEnd = _nbWorldPartsColumns - 1;
             }
@@ -141,7 +141,7 @@ public class PPWorld
             {
                 lineStart = 0;
             }
-            else if( lineEnd >= _nbWorldPartsLines )
+            if( lineEnd >= _nbWorldPartsLines )
             {
                 lineEnd = _nbWorldPartsLines-1;
             }
@@ -279,6 +279,7 @@ public class PPWorld
             {
                 b.destroy();
                 _aItems.remove( b );
+                i--;
             }
         }
     }

@@ -38,7 +38,7 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	static Handler uiThread;
 	private String						_theBannerCode;
 	private String						_theInterstitialCode;
-	private boolean						_isInterstitialLoaded;
+	private volatile boolean			_isInterstitialLoaded;
 	
 	/** The Ad view to create/populate/remove **/
 	public AdView						theAdView;
@@ -143,15 +143,17 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 		// Callback on ADs interstitial
 		this.interstitialAd.setAdListener(new AdListener()
 		{
-			// Both callbacks are empty, so load state is read from isLoaded() instead.
+			// Both callbacks keep the load state current for the game thread.
 			@Override
 			public void onAdLoaded()
 			{
+				_isInterstitialLoaded = true;
 			}
 
 			@Override
 			public void onAdClosed()
 			{
+				_isInterstitialLoaded = false;
 			}
 		});
 	}
@@ -222,7 +224,8 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	{
 		try
 		{
-			appContext.runOnUiThread(new Runnable()
+			// Posted to the UI thread to run theDelay milliseconds later
+			uiThread.postDelayed(new Runnable()
 			{
 				public void run()
 				{
@@ -234,7 +237,7 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 						interstitialAd.show();
 					}
 				}
-			});
+			}, theDelay);
 		}
 		catch (Exception e)
 		{
@@ -246,7 +249,7 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 		try
 		{
 			// runOnUiThread runs the check at once only when called from the UI thread. Otherwise
-			// it is queued, and the return below reads the field as it stands.
+			// it is queued, and the return below reads the field as the ad listener last set it.
 			appContext.runOnUiThread(new Runnable()
 			{
 				public void run()

@@ -17,7 +17,7 @@ public class PPStateMoveWalkByJumping
     super(aInfo);
     
     this._jumpAmplitude = aInfo.valueInt1;
-    this._gravity = (aInfo.valueInt2 / 10);
+    this._gravity = (aInfo.valueInt2 / 10f);
   }
   
   public void onEnter(PPEntityStatable the) {}

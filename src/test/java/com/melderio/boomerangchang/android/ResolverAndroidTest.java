@@ -72,11 +72,13 @@ public class ResolverAndroidTest
   public void interstitialLoadsAndIsUsedUpWhenShownAndNotShownUnloaded()
   {
     _theResolver.doShowInterstitial(0L);
+    idle(0);
     assertTrue(log("InterstitialAd").isEmpty());
     assertFalse(_theResolver.getIsInterstitialLoaded());
     _theResolver.doLoadInterstitial();
     assertTrue(_theResolver.getIsInterstitialLoaded());
     _theResolver.doShowInterstitial(0L);
+    idle(0);
     assertEquals(1, log("InterstitialAd").size());
     assertFalse(_theResolver.getIsInterstitialLoaded());
   }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import pp.core.PPItem;
+import pp.entity.PPEntity;
 
 /** D6, D7, D10 and D11: the hero's death, the game-over buttons, the replay and the rate panel. */
 public class GameOverTest
@@ -56,11 +57,21 @@ public class GameOverTest
     }).play(tmp.getRoot());
   }
 
+  static PPEntity first(Class<?> theClass)
+  {
+    return entities().stream().filter(theClass::isInstance).findFirst().get();
+  }
+
   @Test
   public void returningBoomerangKillsTheHeroAndALowerScoreKeepsTheRecord()
   {
     GameRun run = started(new GameRun(true)).then(() -> Game.SAVE.setInt(E.SAVE_BEST_SCORE, 50));
-    run.tap(450, 175).waitFor(() -> Game.LOGIC.isGameOver).then(() -> {
+    float[] frames = new float[2];
+    run.tap(450, 175).waitFor(() -> Game.LOGIC.theHero == null).then(() -> {
+      frames[0] = first(InteractiveHeroBody.class).incrementFrame;
+      frames[1] = first(DeadHeroHead.class).incrementFrame;
+    }).frames(5).then(() -> assertEquals(first(DeadHeroHead.class).incrementFrame - frames[1], first(InteractiveHeroBody.class).incrementFrame - frames[0], 0.001f))
+      .waitFor(() -> Game.LOGIC.isGameOver).then(() -> {
       assertNull(Game.LOGIC.theHero);
       assertTrue(entities().stream().anyMatch(e -> e instanceof DeadHeroHead));
       assertTrue(entities().stream().anyMatch(e -> e instanceof InteractiveHeroBody));

@@ -10,9 +10,12 @@ import app.core.Game;
 import app.entity.dead.DeadNormal;
 import app.entity.monster.MonsterFlyer;
 import app.entity.particule.ParticuleDeath;
+import app.entity.projectile.ProjectileNormal;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -99,6 +102,22 @@ public class PlayTest
         return !GameRun.<PPItem> field(tuto, "_theTutoShoot").visible && !GameRun.<PPItem> field(tuto, "_theTutoJump").visible;
       })
       .play(tmp.getRoot());
+  }
+
+  @Test
+  public void boomerangsSpreadAroundTheirHeadingAndTheNormalWeaponFiresStraightOffScreen()
+  {
+    PPEntity[] shot = new PPEntity[1];
+    started(new GameRun(true)).then(() -> {
+      Set<Float> angles = new HashSet<Float>();
+      for (int i = 0; i < 20; i++)
+        angles.add(Game.LOGIC.theHero.getWeaponAtIndex(0).doAddTheProjectiles().b.angle);
+      assertTrue(angles.size() > 1);
+      Game.LOGIC.theHero.addOneWeapon(1);
+      shot[0] = Game.LOGIC.theHero.getWeaponAtIndex(1).doAddTheProjectiles();
+      assertTrue(shot[0] instanceof ProjectileNormal);
+      assertEquals(0f, shot[0].b.angle, 0f);
+    }).waitFor(() -> shot[0].b == null).play(tmp.getRoot());
   }
 
   @Test
