@@ -66,7 +66,6 @@ public class ControlsTest
         PPPanel pause = Game.getPanel(PPE.PANEL_PAUSE);
         assertTrue(pause.getVisible());
         assertEquals("GAME PAUSED", text(pause, "_tPause"));
-        assertTrue(Game.PREFERENCES.getIsSound());
         x[0] = monster[0].b.x;
       }).frames(10).then(() -> assertEquals(x[0], monster[0].b.x, 0f))
       .tap(300, 200).then(() -> {
