@@ -295,7 +295,7 @@ public class Game
 	 */
 	public static PPPanel getPanel (int panelType)
 	{
-		return DIRECTOR.getCurrrentScene ().getPanel (panelType);
+		return DIRECTOR.getCurrentScene ().getPanel (panelType);
 	}
 	
 	

@@ -169,7 +169,7 @@ public class Level extends PPLevel {
         // Launch the game over
         Game.LOGIC.doGameOver();
         // Unlock the achievements reached by the score
-        refrehsAchievements(_score);
+        refreshAchievements(_score);
 
         // Look if the score is a new record
         int oldBest = Game.SAVE.getInt(2);
@@ -193,7 +193,7 @@ public class Level extends PPLevel {
      * Checks every threshold from 500 down to 10. For example, a score of 250 unlocks 200, 100,
      * 50, 40, 30, 20 and 10. Thresholds reached earlier are requested again at each game over.
      */
-    public void refrehsAchievements(int currentScore) {
+    public void refreshAchievements(int currentScore) {
         if (currentScore >= 500) {
             Game.RESOLVER.unlockAchievementGPGS("ACHIEVEMENT_ID_SCORE_500");
         }

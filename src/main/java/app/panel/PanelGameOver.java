@@ -67,7 +67,7 @@ public class PanelGameOver  extends PPPanel{
 				if (_typeOfClickForGoogle==1)		Game.RESOLVER.getLeaderboardGPGS();
 				else												Game.RESOLVER.getAchievementsGPGS();
 				Game.RESOLVER.submitScoreBasicGPGS(Game.LOGIC.bestScoreThisSession);
-				Game.LOGIC.currentLevel.refrehsAchievements(Game.SAVE.getInt(2));
+				Game.LOGIC.currentLevel.refreshAchievements(Game.SAVE.getInt(2));
 				break;
 
 		}

@@ -123,7 +123,7 @@ public class PPScene {
 	/**
 	 * Only adds focus back. Panels focused since the save keep their focus.
 	 */
-	public void doGoBackToOldFocues() {
+	public void doGoBackToOldFocuses() {
 		
 		if(_aOldFocuses != null) {
 			

@@ -176,7 +176,7 @@ public class PPDirector {
     	else{
     		Game.SOUND.onResume();
     		Game.getPanel(7).doHideDirect();
-    		_currentScene.doGoBackToOldFocues();
+    		_currentScene.doGoBackToOldFocuses();
     	}
     	
     	return (this.isPaused);
@@ -280,7 +280,7 @@ public class PPDirector {
 	}
 
 
-	public PPScene getCurrrentScene() {
+	public PPScene getCurrentScene() {
 		return _currentScene;
 	}
     

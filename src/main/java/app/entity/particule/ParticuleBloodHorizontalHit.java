@@ -40,9 +40,9 @@ public class ParticuleBloodHorizontalHit extends PPEntityParticule {
     // The sign of valueFloat2 mirrors the spray. Negative sprays around 175, otherwise around 5,
     // with the same 30 spread either way.
     if (info.valueFloat2 < 0)
-      doImpulseInCircleARoundPoint(180 - 5, 30, 4, 2);
+      doImpulseInCircleAroundPoint(180 - 5, 30, 4, 2);
     else
-      doImpulseInCircleARoundPoint(5, 30, 4, 2);
+      doImpulseInCircleAroundPoint(5, 30, 4, 2);
   }
   
   

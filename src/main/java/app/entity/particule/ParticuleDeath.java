@@ -38,7 +38,7 @@ public class ParticuleDeath extends PPEntityParticule {
   public void doImpulse() {
     doDecallageAtBirth(-3, 3, 0, 2);
     // Full 360 spread around the point, with strength taken from info.valueFloat1.
-    doImpulseInCircleARoundPoint(90, 360, info.valueFloat1, 3);
+    doImpulseInCircleAroundPoint(90, 360, info.valueFloat1, 3);
   }
   
   

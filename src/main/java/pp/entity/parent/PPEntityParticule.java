@@ -99,7 +99,7 @@ public class PPEntityParticule extends PPEntity
 	 * Example: an interval of 180 with 6 slices gives 30 degrees per slice and a start of 0, so
 	 * index 3 is 90 degrees.
 	 */
-	public void doImpulseInCircleARoundPoint(int pXDegreeZero, int pXDegreeInterval, float pVx, int pRandomVx) 
+	public void doImpulseInCircleAroundPoint(int pXDegreeZero, int pXDegreeInterval, float pVx, int pRandomVx) 
 	{
 		int nb = info.valueInt2;
 		int xDegreeIncrementSlice = pXDegreeInterval / nb;

@@ -39,8 +39,8 @@ public class PPDelay
 	{
 		doStop(del);
 
-		PPDelayItem tweenItem = new PPDelayItem(type, del, nbFrames);
-		_aItems.add(tweenItem);
+		PPDelayItem delayItem = new PPDelayItem(type, del, nbFrames);
+		_aItems.add(delayItem);
 	}
 
 	/**

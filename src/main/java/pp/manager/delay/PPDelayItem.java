@@ -7,16 +7,16 @@ public class PPDelayItem
 	public IActionnable theDelegate;
 	public int type;
 	
-	private float _incrmeentFrame;
-	private float _incrmeentFrameMax;
+	private float _incrementFrame;
+	private float _incrementFrameMax;
 	public boolean mustBeDestroyed; 
 
 	public PPDelayItem(int type, IActionnable del, float nbFrames)
 	{
 		this.type = type;
 		theDelegate = del;
-		_incrmeentFrame = 0;
-		_incrmeentFrameMax = nbFrames;
+		_incrementFrame = 0;
+		_incrementFrameMax = nbFrames;
 	}
 	
 	public void destroy()
@@ -26,10 +26,10 @@ public class PPDelayItem
 	
 	public void update(float dt)
 	{
-		_incrmeentFrame += dt;
+		_incrementFrame += dt;
 		// The item is marked before the callback, so it fires exactly once. An nbFrames of zero or
 		// less fires on the first update.
-		if(_incrmeentFrame >= _incrmeentFrameMax)
+		if(_incrementFrame >= _incrementFrameMax)
 		{
 			mustBeDestroyed = true;
 

@@ -93,7 +93,7 @@ public class PPBody
         vy = (float)( Math.sin( radian ) * power );
     }
 
-    public boolean getIsAlreadyColligingWith( int index )
+    public boolean getIsAlreadyCollidingWith( int index )
     {
         for( int i = 0 ; i < aColliding.size() ; i++ )
         {

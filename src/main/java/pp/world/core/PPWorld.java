@@ -204,7 +204,7 @@ public class PPWorld
                                     // COLLISION
                                     if( b1.mustTrackTheCollisions && b2.mustTrackTheCollisions )
                                     {
-                                        if( !b1.getIsAlreadyColligingWith( b2.index ) )
+                                        if( !b1.getIsAlreadyCollidingWith( b2.index ) )
                                         {
                                             b1.addColliding( b2.index );
                                             b2.addColliding( b1.index );

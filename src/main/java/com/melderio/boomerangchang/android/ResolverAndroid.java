@@ -277,9 +277,9 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	public void doRateTheGame()
 	{
 		// This is where you put the url in the store to rate your game
-		String theID = "https://play.google.com/store/apps/details?id=com.example.boomerangchang";
+		String theUrl = "https://play.google.com/store/apps/details?id=com.example.boomerangchang";
 		// doVisitUrl
-		doVisitUrl(theID);
+		doVisitUrl(theUrl);
 	}
 	
 	/**
@@ -287,9 +287,9 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	 */
 	public void doVisitTwitter()
 	{
-		String theID = "http://social.example/twitter";
+		String theUrl = "http://social.example/twitter";
 		// doVisitUrl
-		doVisitUrl(theID);
+		doVisitUrl(theUrl);
 	}
 	
 	/**
@@ -297,19 +297,19 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	 */
 	public void doVisitFacebook()
 	{
-		String theID = "http://social.example/facebook";
-		doVisitUrl(theID);
+		String theUrl = "http://social.example/facebook";
+		doVisitUrl(theUrl);
 	}
 
 	/**
 	 * Open a url
-	 * @param theID
+	 * @param theUrl
 	 */
-	public void doVisitUrl(String theID)
+	public void doVisitUrl(String theUrl)
 	{
 		// If no app can handle the intent, startActivity throws ActivityNotFoundException, and
 		// nothing catches it here.
-		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(theID));
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(theUrl));
 		appContext.startActivity(browserIntent);
 	}
 

@@ -42,7 +42,7 @@ public class StartTest
     boolean[] seen = new boolean[2];
     new GameRun().then(() -> {
       assertTrue(Game.RESOLVER instanceof ResolverDesktop);
-      assertTrue(Game.DIRECTOR.getCurrrentScene() instanceof SceneGame);
+      assertTrue(Game.DIRECTOR.getCurrentScene() instanceof SceneGame);
       assertTrue(Game.getPanel(E.PANEL_TAP_TO_START).getVisible());
       assertEquals("BEST SCORE : 7", text(Game.panelHeroStatus(), "_tBestScore"));
       cloudX[0] = Game.PARALLAX.getItemsByType(PPParallax.NUAGE).get(0).x;
