@@ -56,8 +56,7 @@ extends PPE
 	
 	public static final int PANEL_BOARD_BACK = 100;
 	/**
-	 * Panel ids start at 100. This keeps them apart from the small literal panel numbers that Game
-	 * passes to getPanel (4 and 6).
+	 * Panel ids start at 100. This keeps them apart from the pp panel ids 0 to 7 in PPE.
 	 */
 	public static final int PANEL_BOARD_FRONT = 101;
 	public static final int PANEL_HERO_STATUS = 102;

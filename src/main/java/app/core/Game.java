@@ -267,14 +267,14 @@ public class Game
 	
 	public static void doBlink (int nbLoops)
 	{
-		((PPPanelBlink)getPanel (6)).doBlink (nbLoops);
+		((PPPanelBlink)getPanel (E.PANEL_BLINK)).doBlink (nbLoops);
 	}
 	
 	
 	
 	public static void doBlinkShort ()
 	{
-		((PPPanelBlink)getPanel (6)).doBlinkShort ();
+		((PPPanelBlink)getPanel (E.PANEL_BLINK)).doBlinkShort ();
 	}
 	
 	
@@ -320,7 +320,7 @@ public class Game
 	
 	public static PPPanelMessageCross panelMessageCross ()
 	{
-		return (PPPanelMessageCross)getPanel (4);
+		return (PPPanelMessageCross)getPanel (E.PANEL_MESSAGE_CROSS);
 	}
 	
 	

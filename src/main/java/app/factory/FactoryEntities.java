@@ -34,82 +34,82 @@ public class FactoryEntities extends E {
         doComplete(info);
         switch (info.subType) {
             // HEROES
-            case 100:
+            case HERO_NORMAL:
                 entity = new HeroNormal(info);
                 break;
 
-            case 200:
+            case MONSTER_NORMAL:
                 entity = new HeroNormal(info);
                 break;
 
             // MONSTER
-            case 201:
+            case MONSTER_BASIC:
                 entity = new MonsterBasic(info);
                 break;
 
-            case 202:
+            case MONSTER_FLYER:
                 entity = new MonsterFlyer(info);
                 break;
 
-            case 203:
+            case MONSTER_CLIMBER:
                 entity = new MonsterClimber(info);
                 break;
 
-            case 204:
+            case MONSTER_JUMPING:
                 entity = new MonsterJumping(info);
                 break;
 
 
             // PROJECTILES
-            case 300:
+            case PROJECTILE_NORMAL:
                 entity = new ProjectileNormal(info);
                 break;
 
-            case 301:
+            case PROJECTILE_BOOMERANG:
                 entity = new ProjectileBoomerang(info);
                 break;
 
             // DEAD CASE
-            case 600:
+            case DEAD_NORMAL:
                 entity = new DeadNormal(info);
                 break;
 
-            case 601:
+            case DEAD_HERO:
                 entity = new DeadHero(info);
                 break;
 
-            case 602:
+            case DEAD_HERO_HEAD:
                 entity = new DeadHeroHead(info);
                 break;
 
             // INTERACTIVE
-            case 701:
+            case INTERACTIVE_BOSS_HEAD:
                 entity = new InteractiveBossHead(info);
                 break;
 
-            case 702:
+            case INTERACTIVE_HERO_BODY:
                 entity = new InteractiveHeroBody(info);
                 break;
 
             // PARTICULES
-            case 800:
+            case PARTICULE_BLOOD:
                 entity = new ParticuleBlood(info);
                 break;
 
-            case 801:
+            case PARTICULE_BLOOD_HORIZONTAL_HIT:
                 entity = new ParticuleBloodHorizontalHit(info);
                 break;
 
-            case 802:
+            case PARTICULE_DEATH:
                 entity = new ParticuleDeath(info);
                 break;
 
             // ANIMALS
-            case 1201:
+            case ANIMAL_BIRD:
                 entity = new AnimalBird(info);
                 break;
 
-            case 1203:
+            case ANIMAL_KIP:
                 entity = new AnimalKip(info);
                 break;
 
@@ -125,19 +125,19 @@ public class FactoryEntities extends E {
      */
     public static void doComplete(PPEntityInfo info) {
         info.mustTrackTheCollisions = false;
-        info.bgType = 2;
+        info.bgType = BG_MID;
         info.sAnimIsRotatable = false;
         // Heroes, monsters and projectiles use their type number as collision group, while
         // particles and animals share group -1.
         switch (info.type) {
             // Heroes
-            case 1:
+            case HERO:
                 info.mustBeIndexed = true;
                 info.collisionGroupIndex = 1;
                 break;
 
             // Monsters
-            case 2:
+            case MONSTER:
                 info.mustBeIndexed = false;
                 info.collisionGroupIndex = 2;
                 // Within this method, monsters and projectiles are the only types that track
@@ -146,21 +146,21 @@ public class FactoryEntities extends E {
                 break;
 
             // Projectiles
-            case 3:
+            case PROJECTILE:
                 info.mustBeIndexed = true;
                 info.collisionGroupIndex = 3;
                 info.mustTrackTheCollisions = true;
                 break;
 
             // Particules
-            case 8:
+            case PARTICULE:
                 info.mustBeIndexed = false;
                 info.collisionGroupIndex = -1;
                 info.sAnimIsRotatable = true;
                 break;
 
             // Animals
-            case 12:
+            case ANIMAL:
                 info.mustBeIndexed = true;
                 info.collisionGroupIndex = -1;
                 info.sAnimIsRotatable = true;

@@ -13,7 +13,7 @@ public class FactoryLevels extends E {
     public static Level getItem(PPLevelInfo info){
         Level level = null;
         switch (info.type){
-            case 1:
+            case LEVEL_0:
                 level = new L0(info);
                 break;
         }

@@ -31,64 +31,64 @@ public class FactoryPanels extends E {
 
         switch (panelType) {
 
-            case 1:
+            case PANEL_SCENE_GAME:
                 panel = new PanelSceneGame(panelType);
                 break;
 
-            case 2:
+            case PANEL_GAUGE_MONSTERS:
                 panel = new PPPanelGaugeMonsters(panelType);
                 break;
 
-            case 3:
+            case PANEL_MESSAGE_INGAME:
                 panel = new PPPanelMessageInGame(panelType);
                 break;
 
-            case 4:
+            case PANEL_MESSAGE_CROSS:
                 panel = new PPPanelMessageCross(panelType);
                 break;
 
-            case 5:
+            case PANEL_SCENARIO:
                 panel = new PPPanelScenario(panelType);
                 break;
 
-            case 6:
+            case PANEL_BLINK:
                 panel = new PPPanelBlink(panelType);
                 break;
 
-            case 7:
+            case PANEL_PAUSE:
                 panel = new PPPanelPause(panelType);
                 break;
 
 
-            case 101:
+            case PANEL_BOARD_FRONT:
                 panel = new PanelBoardFront(panelType);
                 break;
 
-            case 102:
+            case PANEL_HERO_STATUS:
                 panel = new PanelHeroStatus(panelType);
                 break;
 
-            case 103:
+            case PANEL_TUTO:
                 panel = new PanelTuto(panelType);
                 break;
 
-            case 104:
+            case PANEL_CONTROLS:
                 panel = new PanelControls(panelType);
                 break;
 
-            case 105:
+            case PANEL_GAME_OVER:
                 panel = new PanelGameOver(panelType);
                 break;
 
-            case 106:
+            case PANEL_WORLD_DEBUG:
                 panel = new PPPanelWorldDebug(panelType);
                 break;
 
-            case 107:
+            case PANEL_RATE_ME:
                 panel = new PanelRateMe(panelType);
                 break;
 
-            case 108:
+            case PANEL_TAP_TO_START:
                 panel = new PanelTapToStart(panelType);
                 break;
         }

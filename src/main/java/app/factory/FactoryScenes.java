@@ -12,7 +12,7 @@ public class FactoryScenes extends E {
     public static PPScene getItem(int sceneType) {
         PPScene scene = null;
         switch (sceneType) {
-            case 0:
+            case SCENE_GAME:
                 scene = new SceneGame(sceneType);
                 break;
         }

@@ -18,19 +18,19 @@ public class FactoryStates extends E {
     public static PPState getItem(PPStateInfo info) {
         PPState state = null;
         switch (info.type) {
-            case 1:
+            case STATE_MOVE_WALK:
                 state = new PPStateMoveWalk(info);
                 break;
-            case 2:
+            case STATE_MOVE_WALK_BY_JUMPING:
                 state = new PPStateMoveWalkByJumping(info);
                 break;
-            case 100:
+            case STATE_EFFECT_BE_HIT:
                 state = new PPStateEffectBeHit(info);
                 break;
-            case 101:
+            case STATE_EFFECT_WALK:
                 state = new PPStateEffectWalk(info);
                 break;
-            case 200:
+            case STATE_CONTROL_HERO:
                 state = new PPStateControlHero(info);
                 break;
         }

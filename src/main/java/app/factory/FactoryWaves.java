@@ -15,10 +15,10 @@ public class FactoryWaves extends E {
             case 0:
                 // Wave 0 holds four subtype 201 entries, which FactoryEntities builds as
                 // MonsterBasic.
-                item.addItem(100.0F, 201);
-                item.addItem(50.0F, 201);
-                item.addItem(50.0F, 201);
-                item.addItem(100.0F, 201);
+                item.addItem(100.0F, MONSTER_BASIC);
+                item.addItem(50.0F, MONSTER_BASIC);
+                item.addItem(50.0F, MONSTER_BASIC);
+                item.addItem(100.0F, MONSTER_BASIC);
                 break;
 
 

@@ -15,11 +15,11 @@ public class FactoryWeapons extends E {
     public static PPWeapon getItem(PPWeaponInfo info) {
         PPWeapon weapon = null;
         switch (info.type) {
-            case 1:
+            case WEAPON_NORMAL:
                 weapon = new WeaponNormal(info);
                 break;
 
-            case 2:
+            case WEAPON_BOOMERANG:
                 weapon = new WeaponBoomerang(info);
                 break;
 

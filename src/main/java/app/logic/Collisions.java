@@ -1,5 +1,7 @@
 package app.logic;
 
+import app.core.E;
+
 import pp.entity.PPEntity;
 import pp.entity.PPEntityCharacter;
 import pp.entity.parent.PPEntityHero;
@@ -17,13 +19,13 @@ public class Collisions {
     public void onBegin(PPEntity e1, PPEntity e2) {
         // Orders the pair so that the projectile, or else the hero, comes first. A projectile wins
         // when both sides qualify. Pairs with neither type 3 nor type 1 are ignored.
-        if (e1.info.type == 3) {
+        if (e1.info.type == E.PROJECTILE) {
             doContact(e1, e2);
-        } else if (e2.info.type == 3) {
+        } else if (e2.info.type == E.PROJECTILE) {
             doContact(e2, e1);
-        } else if (e1.info.type == 1) {
+        } else if (e1.info.type == E.HERO) {
             doContact(e1, e2);
-        } else if (e2.info.type == 1) {
+        } else if (e2.info.type == E.HERO) {
             doContact(e2, e1);
         }
     }
@@ -34,30 +36,30 @@ public class Collisions {
      */
     private void doContact(PPEntity e1, PPEntity e2) {
         switch (e1.info.type) {
-            case 1:
+            case E.HERO:
                 switch (e2.info.type) {
-                    case 2:
+                    case E.MONSTER:
                         ((PPEntityHero) e1).vsMonster(
                                 (PPEntityMonster) e2);
                         break;
                 }
                 break;
 
-            case 3:
+            case E.PROJECTILE:
                 switch (e2.info.type) {
-                    case 1:
+                    case E.HERO:
                         ((PPEntityProjectile) e1).vsCharacter(
                                 (PPEntityCharacter) e2);
                         break;
 
-                    case 2:
+                    case E.MONSTER:
                         ((PPEntityProjectile) e1).vsCharacter(
                                 (PPEntityCharacter) e2);
                         break;
 
                     // For interactives, the interactive handles the hit rather than the
                     // projectile.
-                    case 7:
+                    case E.INTERACTIVE:
                         ((PPEntityInteractive) e2).vsProjectile(
                                 (PPEntityProjectile) e1);
                         break;

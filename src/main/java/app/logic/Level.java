@@ -1,5 +1,6 @@
 package app.logic;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.entity.PPEntity;
@@ -34,7 +35,7 @@ public class Level extends PPLevel {
         _isFirstShoot = true;
         Game.SOUND.onLevelStart();
         // Display a message
-        Game.DELAY.doDelay(this, 101, 20.0F);
+        Game.DELAY.doDelay(this, E.CALLBACK_LEVEL_START_DELAY_1, 20.0F);
     }
 
     @Override
@@ -48,7 +49,7 @@ public class Level extends PPLevel {
         // after 20.0.
         switch (item.type) {
 
-            case 100:
+            case E.CALLBACK_LOGIC_HERO_DEATH:
                 // Game over runs first, so the record and achievements are updated before the
                 // final message is shown.
                 doLaunchGameOver();
@@ -60,7 +61,7 @@ public class Level extends PPLevel {
                 Game.SOUND.onHeroDeathDelayed();
                 break;
 
-            case 101:
+            case E.CALLBACK_LEVEL_START_DELAY_1:
                 Game.panelMessageCross().doShowMessage(
                         "SHOOT AND SURVIVE",
                         "GOOD LUCK",
@@ -87,18 +88,18 @@ public class Level extends PPLevel {
     public void onHeroDeath(PPEntityHero hero) {
         // Every death schedules delay 100, which launches game over. The boomerang path calls this
         // first, and the monster path calls it last.
-        Game.DELAY.doDelay(this, 100, 2.0F);
+        Game.DELAY.doDelay(this, E.CALLBACK_LOGIC_HERO_DEATH, 2.0F);
         // Refresh the stats
         Game.STATS.onHeroDeath(hero);
         // Spawns 12 subtype 1201 animals in two rows of six, at y 210 and 200. Each x spans 100
         // units; for example, the first one lands between -169 and -70 after truncation.
         for (int i = 0; i < 2; i++) {
-            theFactory.addOneAnimal(1201, (int) (-70 - Math.random() * 100), 210 - i * 10, 0);
-            theFactory.addOneAnimal(1201, (int) (-50 - Math.random() * 100), 210 - i * 10, 0);
-            theFactory.addOneAnimal(1201, (int) (-30 - Math.random() * 100), 210 - i * 10, 0);
-            theFactory.addOneAnimal(1201, (int) (-90 - Math.random() * 100), 210 - i * 10, 0);
-            theFactory.addOneAnimal(1201, (int) (-110 - Math.random() * 100), 210 - i * 10, 0);
-            theFactory.addOneAnimal(1201, (int) (-130 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-70 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-50 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-30 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-90 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-110 - Math.random() * 100), 210 - i * 10, 0);
+            theFactory.addOneAnimal(E.ANIMAL_BIRD, (int) (-130 - Math.random() * 100), 210 - i * 10, 0);
         }
     }
 
@@ -109,13 +110,13 @@ public class Level extends PPLevel {
     public void onHeroKilledByBoomerang(PPEntityHero hero, PPEntityProjectile eKiller) {
         onHeroDeath(hero);
         theFactory.addOneInteractive(
-                702,
+                E.INTERACTIVE_HERO_BODY,
                 hero.b.x,
                 hero.b.y - 7.0F,
                 0);
 
         theFactory.addOneDead(
-                602,
+                E.DEAD_HERO_HEAD,
                 hero.b.x,
                 hero.b.y,
                 0,
@@ -132,7 +133,7 @@ public class Level extends PPLevel {
      * effects.
      */
     public void onHeroKilledByMonster(PPEntityHero hero, PPEntity eKiller) {
-        theFactory.addOneDead(601,
+        theFactory.addOneDead(E.DEAD_HERO,
                 hero.b.x,
                 hero.b.y,
                 0,
@@ -172,13 +173,13 @@ public class Level extends PPLevel {
         refreshAchievements(_score);
 
         // Look if the score is a new record
-        int oldBest = Game.SAVE.getInt(2);
+        int oldBest = Game.SAVE.getInt(E.SAVE_BEST_SCORE);
         // The comparison is strict, so equalling the record does not rewrite it. The panel then
         // shows the value read back from the save.
         if (_score > oldBest) {
-            Game.SAVE.setInt(2, _score);
+            Game.SAVE.setInt(E.SAVE_BEST_SCORE, _score);
             Game.panelHeroStatus().refreshBestScore(
-                    Game.SAVE.getInt(2));
+                    Game.SAVE.getInt(E.SAVE_BEST_SCORE));
         }
 
         // Submits only when this session's best improves, so a lower later score in the same

@@ -3,6 +3,7 @@ package app.panel;
 import pp.core.PPPanel;
 import pp.core.drawable.PPButton;
 import pp.core.drawable.PPButtonControl;
+import pp.manager.control.PPController;
 
 public class PanelControls  extends PPPanel{
 
@@ -18,8 +19,8 @@ public class PanelControls  extends PPPanel{
 		// Jump sits at the 388,10 origin and shoot 100 to the right of it. Their types 100 and 101
 		// have no case in callbackOnClick.
 		setCurrentXY(388, 10);
-		_btnShoot 		= addOneButtonControl(currentX+100,  currentY, 101 ,0, 	"btnControl_shoot");
-		_btnJump 		= addOneButtonControl(currentX,  currentY, 100 ,0, 	"btnControl_jump");
+		_btnShoot 		= addOneButtonControl(currentX+100,  currentY, PPController.SHOOT ,0, 	"btnControl_shoot");
+		_btnJump 		= addOneButtonControl(currentX,  currentY, PPController.JUMP ,0, 	"btnControl_jump");
 	
 		
 	}

@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPPanel;
@@ -60,14 +61,14 @@ public class PanelGameOver  extends PPPanel{
 		switch (type){
 		
 			
-			case 1:
+			case E.BRIDGE_GOOGLE_PLAY_CONNECTED:
 				// On bridge event 1, reopens whichever screen the player asked for last. It then
 				// submits the session's best score and refreshes achievements with the value saved
 				// under key 2.
 				if (_typeOfClickForGoogle==1)		Game.RESOLVER.getLeaderboardGPGS();
 				else												Game.RESOLVER.getAchievementsGPGS();
 				Game.RESOLVER.submitScoreBasicGPGS(Game.LOGIC.bestScoreThisSession);
-				Game.LOGIC.currentLevel.refreshAchievements(Game.SAVE.getInt(2));
+				Game.LOGIC.currentLevel.refreshAchievements(Game.SAVE.getInt(E.SAVE_BEST_SCORE));
 				break;
 
 		}
@@ -130,7 +131,7 @@ public class PanelGameOver  extends PPPanel{
 		switch (item.type){
 		
 		// SLIDE THE GAME OVER BUTTONS IN
-		case 300:
+		case E.CALLBACK_GAMEOVER_SHOW_BUTTON:
 			// Slide-in targets: replay to x 426, leaderboard to y 10 and achievements to y 43. The
 			// leaderboard's x is shared so the two stay in one column.
 			if (_isRemoveAds == false)
@@ -184,7 +185,7 @@ public class PanelGameOver  extends PPPanel{
 		_btnTwitter.doExitLeft();
 		
 		// Delay type 300 runs the slide-in in callbackOnDelay after 20.
-		Game.DELAY.doDelay(this,300,20);
+		Game.DELAY.doDelay(this,E.CALLBACK_GAMEOVER_SHOW_BUTTON,20);
 		
 	}
 	

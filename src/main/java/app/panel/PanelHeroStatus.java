@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -29,7 +30,7 @@ public class PanelHeroStatus extends PPPanel {
 		// The best score uses fixed coordinates, not currentX/currentY. It is set from save key 2
 		// only here and by calls to refreshBestScore.
 		_tBestScore 	= addOneText(96,23,"", PP.COLOR_YELLOW_VERY_LIGHT_FOR_TEXT,1f,3);
-		refreshBestScore(Game.SAVE.getInt(2));
+		refreshBestScore(Game.SAVE.getInt(E.SAVE_BEST_SCORE));
 		
 		refreshScore(0);
 		

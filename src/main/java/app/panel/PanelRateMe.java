@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPPanel;
@@ -49,7 +50,7 @@ public class PanelRateMe  extends PPPanel{
 		
 			case 1:
 				// Key 4 set to 1 stops doLaunchRate from ever showing the panel again.
-				Game.SAVE.setInt(4, 1);  // IF WE HAVE ALREADY RATE, DISPLAY NOTHING EVER AGAIN !
+				Game.SAVE.setInt(E.SAVE_HAS_ALREADY_RATE, 1);  // IF WE HAVE ALREADY RATE, DISPLAY NOTHING EVER AGAIN !
 				doHideDirect();
 				Game.RESOLVER.doRateTheGame();
 				Game.RESOLVER.doTrackEvent("CLICK", "RATE_ME", "",1);
@@ -87,7 +88,7 @@ public class PanelRateMe  extends PPPanel{
 	
 	@Override public void onLevelOver() {
 		
-		int nb = Game.SAVE.getInt(3);
+		int nb = Game.SAVE.getInt(E.SAVE_NB_REPLAY);
 		
 		// Counter key 3 is only checked for exact equality at these milestones. Any value between
 		// them never triggers the prompt.
@@ -104,7 +105,7 @@ public class PanelRateMe  extends PPPanel{
 	
 	private void doLaunchRate() {
 		
-		int hasRated = Game.SAVE.getInt(4);
+		int hasRated = Game.SAVE.getInt(E.SAVE_HAS_ALREADY_RATE);
 		
 		// Shown only while key 4 is still 0, meaning the rate button has never been tapped.
 		if (hasRated==0)

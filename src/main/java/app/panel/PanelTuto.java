@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPPanel;
@@ -36,7 +37,7 @@ public class PanelTuto  extends PPPanel{
 			
 			switch (item.type){
 			
-				case 1:
+				case E.CALLBACK_SHOW_TUTO_DELAYED:
 					// Skipped if the fight started during the delay, so the hints never slide in
 					// after onFightStart has sent them out.
 					if (!Game.LOGIC.isFightStarted){
@@ -61,7 +62,7 @@ public class PanelTuto  extends PPPanel{
 			_theTutoJump.setVisible(false);		
 			// Delay type 1 after 10 triggers the slide-in above. Both images stay hidden until
 			// then.
-			Game.DELAY.doDelay(this,1,10);
+			Game.DELAY.doDelay(this,E.CALLBACK_SHOW_TUTO_DELAYED,10);
 		}
 		@Override public void onFightStart() {	
 			// Sends the hints off on opposite sides, mirroring the way they came in.

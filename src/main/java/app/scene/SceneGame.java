@@ -1,5 +1,6 @@
 package app.scene;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPScene;
@@ -25,14 +26,14 @@ public class SceneGame extends PPScene
   @Override
   public void doBuildSceneOnAssetsReady()
   {
-	addOnePanel(108);
-	addOnePanel(101);
-	addOnePanel(102);
-	addOnePanel(105);
-	addOnePanel(107);
-	addOnePanel(4);
-	addOnePanel(6);
-	addOnePanel(7);
+	addOnePanel(E.PANEL_TAP_TO_START);
+	addOnePanel(E.PANEL_BOARD_FRONT);
+	addOnePanel(E.PANEL_HERO_STATUS);
+	addOnePanel(E.PANEL_GAME_OVER);
+	addOnePanel(E.PANEL_RATE_ME);
+	addOnePanel(E.PANEL_MESSAGE_CROSS);
+	addOnePanel(E.PANEL_BLINK);
+	addOnePanel(E.PANEL_PAUSE);
   }
   
   @Override
@@ -52,12 +53,12 @@ public class SceneGame extends PPScene
 			if ( Game.INPUT.getIsMouseDown() )
 			{
 				_isFirstTapDone = true;
-				addOnePanel(103);
-				Game.LOGIC.doBuildLevel(1);
+				addOnePanel(E.PANEL_TUTO);
+				Game.LOGIC.doBuildLevel(E.LEVEL_0);
 				Game.LOGIC.doStartLevel();
 				Game.RESOLVER.doTrackEvent("SESSION", "PLAY", "", 1);
 				// Quit the Begin game panel
-				getPanel(108).doHideDirect();
+				getPanel(E.PANEL_TAP_TO_START).doHideDirect();
 			}
 		}
   }

@@ -1,5 +1,6 @@
 package pp.logic;
 
+import app.core.E;
 import app.core.Game;
 import app.factory.FactoryLevels;
 import app.logic.Level;
@@ -80,10 +81,10 @@ public class PPLogic {
 		doStartLevel();
 
 		this._nbGameplaySessions += 1;
-		Game.SAVE.doIncrementInt(3);
+		Game.SAVE.doIncrementInt(E.SAVE_NB_REPLAY);
 		// Shows only once saved counter 3 reaches 15, and only on every fourth replay of this
 		// instance, e.g. replays 4, 8 and 12.
-		if ((Game.SAVE.getInt(3) >= 15) && (this._nbGameplaySessions % 4 == 0)) {
+		if ((Game.SAVE.getInt(E.SAVE_NB_REPLAY) >= 15) && (this._nbGameplaySessions % 4 == 0)) {
 			Game.RESOLVER.doShowInterstitial(0L);
 		}
 		Game.RESOLVER.doTrackEvent("SESSION", "REPLAY", "", 1);
@@ -138,7 +139,7 @@ public class PPLogic {
 			this._currentEntityIndex += 1;
 			switch (the.info.type) {
 			// Type 1 must be a PPEntityHero. A later type-1 birth replaces the stored hero.
-			case 1:
+			case E.HERO:
 				this.theHero = ((PPEntityHero) the);
 			}
 		}
@@ -149,7 +150,7 @@ public class PPLogic {
 			// Removing an entity that was never added leaves the list unchanged.
 			this._aEntities.remove(the);
 			switch (the.info.type) {
-			case 1:
+			case E.HERO:
 				this.theHero = null;
 			}
 		}

@@ -1,5 +1,6 @@
 package pp.manager;
 
+import app.core.E;
 import app.core.Game;
 import app.factory.FactoryScenes;
 
@@ -169,13 +170,13 @@ public class PPDirector {
     	
     	if (this.isPaused) {
     		Game.SOUND.onPause();
-    		Game.getPanel(7).doShowDirect();
+    		Game.getPanel(E.PANEL_PAUSE).doShowDirect();
     		_currentScene.doSaveTheFocuses();
-    		_currentScene.setFocusOnPanel(7);
+    		_currentScene.setFocusOnPanel(E.PANEL_PAUSE);
     	}
     	else{
     		Game.SOUND.onResume();
-    		Game.getPanel(7).doHideDirect();
+    		Game.getPanel(E.PANEL_PAUSE).doHideDirect();
     		_currentScene.doGoBackToOldFocuses();
     	}
     	

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -32,7 +33,7 @@ public class PPPanelMessageCross extends PPPanel {
    */
   public void callbackOnDelay(PPDelayItem item) {
     switch (item.type) {
-      case 200:
+      case E.CALLBACK_MESSAGE_CROSS_HIDE:
         doLaunchHide();
         break;
     }
@@ -69,7 +70,7 @@ public class PPPanelMessageCross extends PPPanel {
     Game.TWEEN.doCenterWorldX(this, _tBottom, speedShow, 0);
 
     if (nbFramesAlive >= 0) {
-      Game.DELAY.doDelay(this, 200, nbFramesAlive);
+      Game.DELAY.doDelay(this, E.CALLBACK_MESSAGE_CROSS_HIDE, nbFramesAlive);
     } else {
       Game.DELAY.doStop(this);
     }

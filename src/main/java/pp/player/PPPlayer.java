@@ -1,6 +1,9 @@
 package pp.player;
 
+import app.core.E;
 import app.core.Game;
+
+import pp.manager.PPSave;
 
 public class PPPlayer
 {
@@ -15,7 +18,7 @@ public class PPPlayer
         boolean isFirstLoad = Game.SAVE.getIsFirstLoad();
         if( isFirstLoad )
         {
-            Game.SAVE.setBoolean( "FIRST_LOAD", false );
+            Game.SAVE.setBoolean( PPSave.FIRST_LOAD, false );
             onFirstLoad();
         }
     }
@@ -24,8 +27,8 @@ public class PPPlayer
     {
         Game.PREFERENCES.onFirstLoad();
         // Int slots 2, 3 and 4 start at 0 on first load.
-        Game.SAVE.setInt( 2, 0 );
-        Game.SAVE.setInt( 3, 0 );
-        Game.SAVE.setInt( 4, 0 );
+        Game.SAVE.setInt( E.SAVE_BEST_SCORE, 0 );
+        Game.SAVE.setInt( E.SAVE_NB_REPLAY, 0 );
+        Game.SAVE.setInt( E.SAVE_HAS_ALREADY_RATE, 0 );
     }
 }

@@ -1,5 +1,7 @@
 package app.entity.dead;
 
+import app.core.E;
+
 import pp.entity.PPEntityInfo;
 import pp.entity.parent.PPEntityDead;
 
@@ -12,9 +14,9 @@ public class DeadNormal extends PPEntityDead {
 		switch(i.valueInt1) {
 			// Only ids 202 to 204 pick an animation; any other valueInt1 leaves i.sAnim as it came
 			// in.
-			case 202					: i.sAnim = "monster_3"; 		break;
-			case 203					: i.sAnim = "monster_2"; 		break;
-			case 204					: i.sAnim = "monster_1"; 		break;
+			case E.MONSTER_FLYER		: i.sAnim = "monster_3"; 		break;
+			case E.MONSTER_CLIMBER		: i.sAnim = "monster_2"; 		break;
+			case E.MONSTER_JUMPING		: i.sAnim = "monster_1"; 		break;
 		}
 		i.sAnimNbFrames = 1;
 		i.sAnimIsRotatable = true;

@@ -1,5 +1,6 @@
 package app.entity.hero;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.entity.PPEntity;
@@ -42,11 +43,11 @@ public class HeroNormal extends PPEntityHero {
 		
 		// Inits
 		anim.goToAndStop(0);
-		addOneWeapon(2);
+		addOneWeapon(E.WEAPON_BOOMERANG);
 		
 		// Move
 		groundY = 185f;
-		doSwitchToStateControl(200);
+		doSwitchToStateControl(E.STATE_CONTROL_HERO);
 		
 		// While true, update adds an extra -2 to vy each call, and the first landing shakes the
 		// screen.
@@ -109,7 +110,7 @@ public class HeroNormal extends PPEntityHero {
 	public void onBeHit(PPEntity pEntityWhoHitMe) {
 		
 		// Visual Effects
-		Game.LOGIC.currentLevel.theParticules.addParticules(b.x,b.y,801,10,5f,pEntityWhoHitMe.b.vx,pEntityWhoHitMe.b.vy);
+		Game.LOGIC.currentLevel.theParticules.addParticules(b.x,b.y,E.PARTICULE_BLOOD_HORIZONTAL_HIT,10,5f,pEntityWhoHitMe.b.vx,pEntityWhoHitMe.b.vy);
 		
 		// Action
 		doFall(0f);
@@ -121,9 +122,9 @@ public class HeroNormal extends PPEntityHero {
 		switch(pEntityWhoHitMe.info.type) {
 			// Only killer types 2 and 3 notify the level, and type 3 must be a projectile for this
 			// cast. Particles are added for any killer.
-			case 2				: Game.LOGIC.currentLevel.onHeroKilledByMonster(this, pEntityWhoHitMe);
+			case E.MONSTER		: Game.LOGIC.currentLevel.onHeroKilledByMonster(this, pEntityWhoHitMe);
 								  break;
-			case 3				: Game.LOGIC.currentLevel.onHeroKilledByBoomerang(this, (PPEntityProjectile)pEntityWhoHitMe);
+			case E.PROJECTILE	: Game.LOGIC.currentLevel.onHeroKilledByBoomerang(this, (PPEntityProjectile)pEntityWhoHitMe);
 								  break;
 		}
 		Game.LOGIC.currentLevel.theParticules.addParticulesOnKillHero(this);

@@ -1,5 +1,6 @@
 package app.entity.interactive;
 
+import app.core.E;
 import app.core.Game;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class InteractiveBossHead extends PPEntityInteractive {
 		_aPhrases1.add("SHOOT ME AND THEY");					_aPhrases2.add("WILL COME");
 		
 		// Scenario
-		((PPPanelScenario)Game.getPanel(5)).setTheSpeaker(this);
+		((PPPanelScenario)Game.getPanel(E.PANEL_SCENARIO)).setTheSpeaker(this);
 	}
 	
 	
@@ -152,8 +153,8 @@ public class InteractiveBossHead extends PPEntityInteractive {
 				anim.goToAndPlayForever(0,3,8f);
 				// The index is below the size here; _aPhrases2 must hold as many entries as
 				// _aPhrases1.
-				if(_isPhrase1) 		((PPPanelScenario)Game.getPanel(5)).doSpeak(_aPhrases1.get(_currentPhraseIndex),1);
-				else 				((PPPanelScenario)Game.getPanel(5)).doSpeak(_aPhrases2.get(_currentPhraseIndex),2);
+				if(_isPhrase1) 		((PPPanelScenario)Game.getPanel(E.PANEL_SCENARIO)).doSpeak(_aPhrases1.get(_currentPhraseIndex),1);
+				else 				((PPPanelScenario)Game.getPanel(E.PANEL_SCENARIO)).doSpeak(_aPhrases2.get(_currentPhraseIndex),2);
 			}
 		}
 	}

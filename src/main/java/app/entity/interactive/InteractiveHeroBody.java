@@ -1,5 +1,6 @@
 package app.entity.interactive;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.entity.PPEntityInfo;
@@ -53,7 +54,7 @@ public class InteractiveHeroBody extends PPEntityInteractive {
 			// With pDt 1 the chance starts at 100% per call; once the product exceeds 1 a spawn is
 			// certain.
 			if(Math.random() < _incrementBleed * pDt) {
-				Game.LOGIC.currentLevel.theParticules.addParticules(px,py+2f,800,3,1.5f + _incrementBleed*3f,0f,0f);
+				Game.LOGIC.currentLevel.theParticules.addParticules(px,py+2f,E.PARTICULE_BLOOD,3,1.5f + _incrementBleed*3f,0f,0f);
 			}
 		}
 		

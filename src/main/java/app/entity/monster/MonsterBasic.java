@@ -1,5 +1,7 @@
 package app.entity.monster;
 
+import app.core.E;
+
 import pp.entity.PPEntityInfo;
 import pp.entity.parent.PPEntityMonster;
 
@@ -26,7 +28,7 @@ public class MonsterBasic extends PPEntityMonster {
     b.vx = -0.5f;
     doAlignWithTheGround(0);
     int frameStart = 0, frameEnd = 1, hz = 6;
-    doSwitchToStateEffectWithValues(101, frameStart, frameEnd, hz, 0, false);
+    doSwitchToStateEffectWithValues(E.STATE_EFFECT_WALK, frameStart, frameEnd, hz, 0, false);
   }
   
   

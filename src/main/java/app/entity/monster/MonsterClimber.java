@@ -1,5 +1,7 @@
 package app.entity.monster;
 
+import app.core.E;
+
 import pp.entity.PPEntityInfo;
 import pp.entity.parent.PPEntityMonster;
 
@@ -35,7 +37,7 @@ public class MonsterClimber extends PPEntityMonster {
     _speed = 2.5f;
 
     int frameStart = 0, frameEnd = 1, hz = 6;
-    doSwitchToStateEffectWithValues(101, frameStart, frameEnd, hz, 0, false);
+    doSwitchToStateEffectWithValues(E.STATE_EFFECT_WALK, frameStart, frameEnd, hz, 0, false);
   }
   
   

@@ -1,5 +1,7 @@
 package app.entity.monster;
 
+import app.core.E;
+
 import pp.entity.PPEntityInfo;
 import pp.entity.parent.PPEntityMonster;
 
@@ -30,7 +32,7 @@ public class MonsterJumping extends PPEntityMonster {
       info.speed = -info.speed;
 
     int frameStart = 0, frameEnd = 1, hz = 6;
-    doSwitchToStateEffectWithValues(101, frameStart, frameEnd, hz, 0, false);
+    doSwitchToStateEffectWithValues(E.STATE_EFFECT_WALK, frameStart, frameEnd, hz, 0, false);
     // Jump value is 15 to 18 after the int cast.
     goStateJump((int) (15 + Math.random() * 4), 10);
   }

@@ -1,5 +1,6 @@
 package app.entity.weapon;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.entity.parent.PPEntityProjectile;
@@ -19,7 +20,7 @@ public class WeaponBoomerang extends PPWeapon {
         int degree = 0;
         if (Game.LOGIC.isFightStarted) {
         }
-        PPEntityProjectile projectile = doAddOneProjectile(301,
+        PPEntityProjectile projectile = doAddOneProjectile(E.PROJECTILE_BOOMERANG,
                 20.0F,
                 degree,
                 2);

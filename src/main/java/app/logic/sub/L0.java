@@ -1,5 +1,6 @@
 package app.logic.sub;
 
+import app.core.E;
 import app.core.Game;
 import app.logic.Level;
 
@@ -28,16 +29,16 @@ public class L0 extends Level{
 		
 		int ax = 296;
 		int ay = Game.getCeilY()+40;
-		theFactory.addOneHero(100,ax,ay);
+		theFactory.addOneHero(E.HERO_NORMAL,ax,ay);
 
 
 		// Two 1201 animals appear on 30% of plays, and always on the first play. Their x is
 		// -249..-150 and -219..-120, since the int cast truncates the random part to 0..99.
 		if (Math.random()<0.3 || Game.IS_FIRST_PLAY){
-			theFactory.addOneAnimal(1201, -150 - (int)(Math.random()*100), 200, 0);
-			theFactory.addOneAnimal(1201, -120 - (int)(Math.random()*100), 200, 0);
+			theFactory.addOneAnimal(E.ANIMAL_BIRD, -150 - (int)(Math.random()*100), 200, 0);
+			theFactory.addOneAnimal(E.ANIMAL_BIRD, -120 - (int)(Math.random()*100), 200, 0);
 		}
-		theFactory.addOneAnimal(1203,  230, 54, 0);
+		theFactory.addOneAnimal(E.ANIMAL_KIP,  230, 54, 0);
 		
 		// Only replays get a tombstone, so the first play never has one.
 		if (!Game.IS_FIRST_PLAY)		Game.PARALLAX.doAddOneTombstone();
@@ -84,7 +85,7 @@ public class L0 extends Level{
 			else
 				side = -100;
 			// The 202 monster comes from either side with equal odds, at a height of 200..249.
-			theFactory.addOneMonster(202 , 0 , side , (int)(200+Math.random()*50) , 0 , 0);
+			theFactory.addOneMonster(E.MONSTER_FLYER , 0 , side , (int)(200+Math.random()*50) , 0 , 0);
 			
 			
 			// Each extra monster has an 8% chance, and 80% of those use side 688.
@@ -93,7 +94,7 @@ public class L0 extends Level{
 					side = 688;
 				else
 					side = -100;
-				theFactory.addOneMonster(203,  0,  side ,  52, 0, 0);
+				theFactory.addOneMonster(E.MONSTER_CLIMBER,  0,  side ,  52, 0, 0);
 			}
 			
 			if (Math.random()<0.08){
@@ -101,7 +102,7 @@ public class L0 extends Level{
 					side = 688;
 				else
 					side = -100;
-				theFactory.addOneMonster(204,  0,  side ,  270, 0, 0);
+				theFactory.addOneMonster(E.MONSTER_JUMPING,  0,  side ,  270, 0, 0);
 			}
 		}
 	}

@@ -44,7 +44,7 @@ public class PPEntityMonster extends PPEntityCharacter
 	{
 		Game.LOGIC.currentLevel.onKillMonster(this, pEKiller);
 		// Reads the killer's horizontal velocity, so pEKiller must not be null.
-		Game.LOGIC.currentLevel.theFactory.addOneDead(600, b.x, b.y, info.subType, pEKiller.b.vx);
+		Game.LOGIC.currentLevel.theFactory.addOneDead(E.DEAD_NORMAL, b.x, b.y, info.subType, pEKiller.b.vx);
 		Game.LOGIC.currentLevel.theParticules.addParticulesOnKillMonster(this);
 		Game.doShake(5, 7);
 	}
@@ -61,7 +61,7 @@ public class PPEntityMonster extends PPEntityCharacter
 		int frameEnd = 3;
 		int hz = 2;
 		int nbFramesForState = 8;
-		doSwitchToStateEffectWithValues(100, frameStart, frameEnd, hz, nbFramesForState, false);
+		doSwitchToStateEffectWithValues(E.STATE_EFFECT_BE_HIT, frameStart, frameEnd, hz, nbFramesForState, false);
 	}
 	
 	@Override
@@ -74,7 +74,7 @@ public class PPEntityMonster extends PPEntityCharacter
 	
 	public void goStateJump(int pHzOfSides, int pHzUpDown) 
 	{
-		doSwitchToStateMoveWithValues(2, pHzOfSides, pHzUpDown, 0, 0, false);
+		doSwitchToStateMoveWithValues(E.STATE_MOVE_WALK_BY_JUMPING, pHzOfSides, pHzUpDown, 0, 0, false);
 	}
 	
 }

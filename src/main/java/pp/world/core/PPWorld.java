@@ -1,5 +1,6 @@
 package pp.world.core;
 
+import app.core.E;
 import app.core.Game;
 import app.logic.Collisions;
 
@@ -98,7 +99,7 @@ public class PPWorld
         // Only the back layer is passed to the debug panel.
         if( _mustDebug )
         {
-            ((PPPanelWorldDebug)Game.getPanel( 106 )).setItemsToRenderDebug( _aItemsToRender_back );
+            ((PPPanelWorldDebug)Game.getPanel( E.PANEL_WORLD_DEBUG )).setItemsToRenderDebug( _aItemsToRender_back );
         }
     }
 

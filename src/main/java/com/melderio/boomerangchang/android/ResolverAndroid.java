@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 
+import app.core.E;
 import app.core.Game;
 
 import com.google.android.gms.ads.AdListener;
@@ -362,7 +363,7 @@ public class ResolverAndroid implements PPResolver, GameHelper.GameHelperListene
 	{
 		// Event code 1 tells the game that sign-in succeeded. setTheGameForBridge must have run
 		// before this fires.
-		_theGame.onBridgeEvent(1);
+		_theGame.onBridgeEvent(E.BRIDGE_GOOGLE_PLAY_CONNECTED);
 	}
 	
 	

@@ -6,6 +6,7 @@ import pp.entity.PPEntityCharacter;
 import pp.entity.PPEntityStatable;
 import pp.entity.state.PPState;
 import pp.entity.state.PPStateInfo;
+import pp.manager.control.PPController;
 
 /**
  * Requires an entity that is a PPEntityCharacter with a weapon at index 0.
@@ -47,7 +48,7 @@ public class PPStateControlHero extends PPState
 	private void updateShoot(float dt, PPEntityCharacter e) 
 	{
 		// shoot key
-		if (Game.CONTROLLER.getIsActiveOnce(101))
+		if (Game.CONTROLLER.getIsActiveOnce(PPController.SHOOT))
 		{
 			doShoot(dt, e);
 		}
@@ -63,7 +64,7 @@ public class PPStateControlHero extends PPState
 	private void updateJump(float dt, PPEntityCharacter e) 
 	{
 		// jump key
-		if (Game.CONTROLLER.getIsActive(100))
+		if (Game.CONTROLLER.getIsActive(PPController.JUMP))
 		{
 			doJump(dt, e);
 		}

@@ -5,6 +5,8 @@ import app.core.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 
+import pp.manager.control.PPController;
+
 /**
  * Manager of the touch inputs of the level
  */
@@ -12,8 +14,8 @@ public class PPLevelInput {
 
 	private boolean _isPressedRight = false;
 	private boolean _isPressedLeft = false;
-	private int _leftAction = 100;
-	private int _rightAction = 101;
+	private int _leftAction = PPController.JUMP;
+	private int _rightAction = PPController.SHOOT;
 	/**
 	 * Inputs are ignored until one frame with no touch at all. A finger still down from the
 	 * previous screen then cannot trigger an action.

@@ -1,5 +1,6 @@
 package pp.logic.level.core;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.entity.PPEntity;
@@ -40,7 +41,7 @@ public class PPLevelParticules {
      */
     public void addParticulesOnKillMonster(PPEntity e) {
     	
-    	int type = 802;
+    	int type = E.PARTICULE_DEATH;
     	int nb = 20;
     	int x = (int)e.b.x;
     	int y = (int)e.b.y;
@@ -61,7 +62,7 @@ public class PPLevelParticules {
      */
     public void addParticulesOnKillHero(PPEntity e) {
     	
-    	int type = 802;
+    	int type = E.PARTICULE_DEATH;
     	int nb = 30;
     	int x = (int)e.b.x;
     	int y = (int)e.b.y;
