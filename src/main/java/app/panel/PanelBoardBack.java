@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPPanel;
@@ -16,7 +17,7 @@ public class PanelBoardBack extends PPPanel {
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelBoardBack(int id) {
-		super(id,1);
+		super(id,E.BG_BACK);
 
 	}
 

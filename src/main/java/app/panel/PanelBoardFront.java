@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 
 import pp.core.PPPanel;
@@ -17,7 +18,7 @@ public class PanelBoardFront extends PPPanel {
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelBoardFront(int id) {
-		super(id,3);
+		super(id,E.BG_FRONT);
 		
 		// Both buttons sit on one row starting at 8,3. Pause is placed 40 to the right of sound.
 		setCurrentXY(8, 3);

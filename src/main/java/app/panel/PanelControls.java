@@ -1,5 +1,7 @@
 package app.panel;
 
+import app.core.E;
+
 import pp.core.PPPanel;
 import pp.core.drawable.PPButton;
 import pp.core.drawable.PPButtonControl;
@@ -14,7 +16,7 @@ public class PanelControls  extends PPPanel{
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelControls(int id){
-		super(id,3);
+		super(id,E.BG_FRONT);
 		
 		// Jump sits at the 388,10 origin and shoot 100 to the right of it. Their types 100 and 101
 		// have no case in callbackOnClick.

@@ -27,7 +27,7 @@ public class PanelGameOver  extends PPPanel{
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelGameOver(int id){
-		super(id,3);
+		super(id,E.BG_FRONT);
 
 		// Both branches use the same origin, so the replay button starts at x 420 either way.
 		if (_isRemoveAds == false)		setCurrentXY(380, 80);

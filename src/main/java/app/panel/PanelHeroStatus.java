@@ -22,14 +22,14 @@ public class PanelHeroStatus extends PPPanel {
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelHeroStatus(int id) {
-		super(id,3);
+		super(id,E.BG_FRONT);
 		// The score text is placed relative to the timer background origin, offset by 52,41.
 		setCurrentXY(32 , Game.getCeilY()-60);	_theTimerBg = addOneImage(currentX , currentY , "timerBg");
 		
-		_tScore 		= addOneText(currentX+52 , currentY+41 ,"", PP.COLOR_BLACK  , 2f,2);
+		_tScore 		= addOneText(currentX+52 , currentY+41 ,"", PP.COLOR_BLACK  , 2f,E.FONT_B04_BOLD);
 		// The best score uses fixed coordinates, not currentX/currentY. It is set from save key 2
 		// only here and by calls to refreshBestScore.
-		_tBestScore 	= addOneText(96,23,"", PP.COLOR_YELLOW_VERY_LIGHT_FOR_TEXT,1f,3);
+		_tBestScore 	= addOneText(96,23,"", PP.COLOR_YELLOW_VERY_LIGHT_FOR_TEXT,1f,E.FONT_VISITOR);
 		refreshBestScore(Game.SAVE.getInt(E.SAVE_BEST_SCORE));
 		
 		refreshScore(0);

@@ -14,7 +14,7 @@ public class PanelRateMe  extends PPPanel{
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelRateMe(int id){
-		super(id,4);
+		super(id,E.BG_VERY_FRONT);
 
 		setCurrentXY(140 , 145);
 		addOneImage(currentX,  currentY, "bgRate");

@@ -1,5 +1,7 @@
 package app.panel;
 
+import app.core.E;
+
 import pp.core.PPPanel;
 
 /**
@@ -14,7 +16,7 @@ public class PanelSceneGame extends PPPanel {
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelSceneGame(int id) {
-		super(id,1);
+		super(id,E.BG_BACK);
 
 	}
 

@@ -1,5 +1,6 @@
 package app.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -17,13 +18,13 @@ public class PanelTapToStart  extends PPPanel{
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelTapToStart(int id){
-		super(id,3);
+		super(id,E.BG_FRONT);
 	
 		// The title image uses fixed coordinates. Only the text below uses the current origin.
 		addOneImage(0,  225, "gameTitle");
 		
 		setCurrentXY(294, 210);
-		_tTapToStart 		= addOneText(currentX,  currentY,  "TAP TO START", PP.COLOR_BLACK , 2f,2);
+		_tTapToStart 		= addOneText(currentX,  currentY,  "TAP TO START", PP.COLOR_BLACK , 2f,E.FONT_B04_BOLD);
 		// Centered after creation so the text lines up before blinking starts.
 		_tTapToStart.doCenterX();
 

@@ -18,7 +18,7 @@ public class PanelTuto  extends PPPanel{
 	// * CONSTRUCTOR
 	// *******************************************************************************
 	public PanelTuto(int id){
-		super(id,3);
+		super(id,E.BG_FRONT);
 	
 		setCurrentXY(140, 145);
 		_theTutoJump 	= addOneImage(currentX,  currentY, "tutoJump");

@@ -138,7 +138,7 @@ public class PPDirector {
         // - Scene layer, parallax and physics world in one batch
         
         Game.BATCH.begin();
-        _currentScene.render(1);
+        _currentScene.render(E.BG_BACK);
         Game.PARALLAX.render();
         Game.WORLD_PHYSICS.render();
         Game.BATCH.end();
@@ -147,13 +147,13 @@ public class PPDirector {
         // - Filled shapes layer of the scene
         
         Game.SHAPES.begin(ShapeRenderer.ShapeType.Filled);
-        _currentScene.render(5);
+        _currentScene.render(E.BG_SHAPES);
         Game.SHAPES.end();
           
     	Game.BATCH.begin();
-    	 _currentScene.render(2);
-        _currentScene.render(3);
-          _currentScene.render(4);
+    	 _currentScene.render(E.BG_MID);
+        _currentScene.render(E.BG_FRONT);
+          _currentScene.render(E.BG_VERY_FRONT);
     	Game.BATCH.end();
 
     	

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.PP;
 
 import pp.core.PPPanel;
@@ -24,7 +25,7 @@ public class PPPanelBlink extends PPPanel {
   }
 
   public PPPanelBlink(int type) {
-    super(type, 5);
+    super(type, E.BG_SHAPES);
 
     _theWhite = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_WHITE);
     _theBlack = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_BLACK);

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.PP;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class PPPanelGaugeMonsters extends PPPanel {
   private ArrayList<PPGaugeMonster> _aItems;
 
   public PPPanelGaugeMonsters(int type) {
-    super(type, 5);
+    super(type, E.BG_SHAPES);
     _aItems = new ArrayList<PPGaugeMonster>();
 
     addOneGauge();

@@ -17,12 +17,12 @@ public class PPPanelMessageCross extends PPPanel {
   }
 
   public PPPanelMessageCross(int type) {
-    super(type, 3);
+    super(type, E.BG_FRONT);
 
     setCurrentXY(200, 258);
 
-    _tTop = addOneText(currentX, currentY, "TOP", PP.COLOR_BLACK, 2, 2);
-    _tBottom = addOneText(currentX, currentY - 28, "BOTTOM", PP.COLOR_BLACK, 1, 2);
+    _tTop = addOneText(currentX, currentY, "TOP", PP.COLOR_BLACK, 2, E.FONT_B04_BOLD);
+    _tBottom = addOneText(currentX, currentY - 28, "BOTTOM", PP.COLOR_BLACK, 1, E.FONT_B04_BOLD);
 
     _tTop.setVisible(false);
     _tBottom.setVisible(false);

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -26,7 +27,7 @@ public class PPPanelMessageInGame extends PPPanel {
    * text even if that text is still moving.
    */
   public PPPanelMessageInGame(int type) {
-    super(type, 2);
+    super(type, E.BG_MID);
 
     _aItemsMessages = new ArrayList<PPText>();
 
@@ -34,7 +35,7 @@ public class PPPanelMessageInGame extends PPPanel {
 
     PPText item;
     for (int i = 0; i < 20; i++) {
-      item = addOneText(100, 100, "", PP.COLOR_WHITE, 1, 1);
+      item = addOneText(100, 100, "", PP.COLOR_WHITE, 1, E.FONT_B04);
       _aItemsMessages.add(item);
     }
   }

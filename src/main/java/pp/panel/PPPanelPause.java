@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -24,16 +25,16 @@ public class PPPanelPause extends PPPanel {
   }
 
   public PPPanelPause(int type) {
-    super(type, 4);
+    super(type, E.BG_VERY_FRONT);
 
     _theBlackSprited = addOneLayerColorSizedSprited(0, 0, 588, 350, PP.COLOR_BLACK_TRANSPARENT);
 
     setCurrentXY(80, 200);
 
-    _tPause = addOneText(currentX, currentY, "GAME PAUSED", PP.COLOR_WHITE, 2, 2);
+    _tPause = addOneText(currentX, currentY, "GAME PAUSED", PP.COLOR_WHITE, 2, E.FONT_B04_BOLD);
     _tPause.doCenterXInTheWorld();
 
-    _tPauseBottom = addOneText(currentX, currentY - 30, "TAP TO RESUME", PP.COLOR_WHITE, 1, 3);
+    _tPauseBottom = addOneText(currentX, currentY - 30, "TAP TO RESUME", PP.COLOR_WHITE, 1, E.FONT_VISITOR);
     _tPauseBottom.doCenterXInTheWorld();
     Game.BLINK.doBlinkForever(this, _tPauseBottom, 10);
 

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.PP;
 
 import pp.core.PPPanel;
@@ -17,10 +18,10 @@ public class PPPanelScenario extends PPPanel {
   }
 
   public PPPanelScenario(int type) {
-    super(type, 2);
+    super(type, E.BG_MID);
 
-    _t1 = addOneTextProgressive(50, 200, PP.COLOR_BLACK, 2, 1);
-    _t2 = addOneTextProgressive(50, 180, PP.COLOR_BLACK, 2, 1);
+    _t1 = addOneTextProgressive(50, 200, PP.COLOR_BLACK, 2, E.FONT_B04);
+    _t2 = addOneTextProgressive(50, 180, PP.COLOR_BLACK, 2, E.FONT_B04);
   }
 
   public void onLevelStart() {

@@ -1,5 +1,6 @@
 package pp.panel;
 
+import app.core.E;
 import app.core.Game;
 import app.core.PP;
 
@@ -19,7 +20,7 @@ public class PPPanelWorldDebug extends PPPanel {
   }
 
   public PPPanelWorldDebug(int type) {
-    super(type, 5);
+    super(type, E.BG_SHAPES);
   }
 
   public void onLevelStart() {

@@ -1,5 +1,7 @@
 package app.entity.animal;
 
+import app.core.E;
+
 import pp.entity.PPEntityInfo;
 import pp.entity.parent.PPEntityAnimal;
 
@@ -20,7 +22,7 @@ extends PPEntityAnimal
 		info.sAnim = "animal_1";
 		info.sAnimNbFrames = 2;
 		
-		info.bgType = 1;
+		info.bgType = E.BG_BACK;
 		
 		setup ();
 		

@@ -1,5 +1,6 @@
 package pp.core.drawable;
 
+import app.core.E;
 import app.core.Game;
 
 import com.badlogic.gdx.Gdx;
@@ -22,13 +23,13 @@ public class PPText extends PPItem {
 
 		// Only fontType 1 to 3 map to a font file.
 		switch (fontType) {
-			case 1:
+			case E.FONT_B04:
 				sName = "b04_8";
 				break;
-			case 2:
+			case E.FONT_B04_BOLD:
 				sName = "b04_bold_14";
 				break;
-			case 3:
+			case E.FONT_VISITOR:
 				sName = "visitor_14";
 				break;
 			default:

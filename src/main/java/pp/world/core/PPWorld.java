@@ -67,9 +67,9 @@ public class PPWorld
             {
                 switch( e.bgType )
                 {
-                    case 1:     _aItemsToRender_back.add( e );      break;
-                    case 2:     _aItemsToRender_mid.add( e );       break;
-                    case 3:     _aItemsToRender_front.add( e );     break;
+                    case E.BG_BACK:  _aItemsToRender_back.add( e );      break;
+                    case E.BG_MID:   _aItemsToRender_mid.add( e );       break;
+                    case E.BG_FRONT: _aItemsToRender_front.add( e );     break;
                 }
             }
         }
