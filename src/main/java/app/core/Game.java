@@ -192,14 +192,14 @@ public class Game
 	
 	public static int getGroundY ()
 	{
-		// Fixed floor height in world units. The ceiling below equals APP_H, 350.
+		// Fixed floor height in world units. The ceiling below is the world height.
 		return 70;
 	}
 	
 	
 	public static int getCeilY ()
 	{
-		return 350;
+		return PP.WORLD_H;
 	}
 	
 	

@@ -2,6 +2,7 @@ package app.panel;
 
 import app.core.E;
 import app.core.Game;
+import app.core.PP;
 
 import pp.core.PPPanel;
 import pp.core.drawable.PPButton;
@@ -29,7 +30,7 @@ public class PanelRateMe  extends PPPanel{
 		
 		// The panel hides by moving only on x, to -588, and shows at 0,0. These values are set
 		// before doHideDirect so the first hide uses them.
-		_xHide = -588;
+		_xHide = -PP.APP_W;
 		_xShow = 0;
 		_yHide=0;
 		_yShow=0;

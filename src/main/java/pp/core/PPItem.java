@@ -1,6 +1,7 @@
 package pp.core;
 
 import app.core.Game;
+import app.core.PP;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
@@ -93,7 +94,7 @@ public class PPItem implements IActionnable {
 	}
 
 	public void doExitRight() {
-		setX(588);
+		setX(PP.APP_W);
 	}
 
 	public void doExitLeft() {

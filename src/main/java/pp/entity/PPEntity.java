@@ -1,6 +1,7 @@
 package pp.entity;
 
 import app.core.Game;
+import app.core.PP;
 
 import pp.core.drawable.PPEntityAnimation;
 import pp.world.core.PPBody;
@@ -63,8 +64,8 @@ public class PPEntity
 		// Each limit sits half a sprite beyond the 588 by 350 area, so the entity is fully outside
 		// before it counts. For w = 40, left is -20 and right is 608. y grows upward here, so top
 		// is above 350.
-		_limitRight = 588.0f + (info.w * 0.5f);
-		_limitTop = 350.0f + (info.h * 0.5f);
+		_limitRight = PP.WORLD_W + (info.w * 0.5f);
+		_limitTop = PP.WORLD_H + (info.h * 0.5f);
 		_limitBottom = 0 - (info.h * 0.5f);
 		
 		bgType = info.bgType;

@@ -2,6 +2,7 @@ package pp.manager;
 
 import app.core.E;
 import app.core.Game;
+import app.core.PP;
 import app.factory.FactoryScenes;
 
 import com.badlogic.gdx.Gdx;
@@ -60,7 +61,7 @@ public class PPDirector {
     	
     	// - Adjust the delta depending on the target FPS to keep a pure stable clock
     	
-    	float deltaAdapted = 30.0F*dt;
+    	float deltaAdapted = PP.FPS*dt;
     	
     	// While paused, every system gets a delta of 0, and game logic is skipped entirely.
     	if (this.isPaused)

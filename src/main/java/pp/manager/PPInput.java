@@ -1,6 +1,7 @@
 package pp.manager;
 
 import app.core.Game;
+import app.core.PP;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -55,14 +56,14 @@ public class PPInput {
 		_isMouseDown = false;
 		_isMouseDownOnce = false;
 
-		float scaleX = (float) Game.VIEWPORT.width / 588.0F;
-		float scaleY = (float) Game.VIEWPORT.height / 350.0F;
+		float scaleX = (float) Game.VIEWPORT.width / PP.APP_W;
+		float scaleY = (float) Game.VIEWPORT.height / PP.APP_H;
 
 		// The vertical scale is used on both axes
 		float mouseX = (Gdx.input.getX() - Game.VIEWPORT.x) / scaleY;
 		// Screen y grows downward, so it is flipped to give a bottom-left origin on the 350-unit
 		// logical height.
-		float mouseY = 350.0F - (Gdx.input.getY() - Game.VIEWPORT.y) / scaleY;
+		float mouseY = PP.APP_H - (Gdx.input.getY() - Game.VIEWPORT.y) / scaleY;
 
 		_pMouse.set(mouseX, mouseY);
 
@@ -85,7 +86,7 @@ public class PPInput {
 				Vector2 v = _aFingersPositions.get(i);
 
 				mouseX = (Gdx.input.getX(i) - Game.VIEWPORT.x) / scaleY;
-				mouseY = 350.0F - (Gdx.input.getY(i) - Game.VIEWPORT.y) / scaleY;
+				mouseY = PP.APP_H - (Gdx.input.getY(i) - Game.VIEWPORT.y) / scaleY;
 				v.x = mouseX;
 				v.y = mouseY;
 

@@ -27,8 +27,8 @@ public class PPPanelBlink extends PPPanel {
   public PPPanelBlink(int type) {
     super(type, E.BG_SHAPES);
 
-    _theWhite = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_WHITE);
-    _theBlack = addOneLayerColorSized(0, 0, 588, 350, PP.COLOR_BLACK);
+    _theWhite = addOneLayerColorSized(0, 0, PP.APP_W, PP.APP_H, PP.COLOR_WHITE);
+    _theBlack = addOneLayerColorSized(0, 0, PP.APP_W, PP.APP_H, PP.COLOR_BLACK);
     _theWhite.setVisible(false);
     _theBlack.setVisible(false);
 

@@ -27,7 +27,7 @@ public class PPPanelPause extends PPPanel {
   public PPPanelPause(int type) {
     super(type, E.BG_VERY_FRONT);
 
-    _theBlackSprited = addOneLayerColorSizedSprited(0, 0, 588, 350, PP.COLOR_BLACK_TRANSPARENT);
+    _theBlackSprited = addOneLayerColorSizedSprited(0, 0, PP.APP_W, PP.APP_H, PP.COLOR_BLACK_TRANSPARENT);
 
     setCurrentXY(80, 200);
 

@@ -1,6 +1,7 @@
 package pp.parallax;
 
 import app.core.Game;
+import app.core.PP;
 
 import java.util.ArrayList;
 
@@ -41,8 +42,8 @@ public class PPParallax
         // Counted before this cloud is added, so the first call sees 0.
         int nbNuage = getItemsByType( PPParallax.NUAGE ).size();
         // After truncation tx lies in -637..-50 and ty in 270..295.
-        int tx = (int)( -50 - Math.random() * 588 );
-        int ty = (int)( 350 - ( 55 + Math.random() * 25 ) );
+        int tx = (int)( -50 - Math.random() * PP.APP_W );
+        int ty = (int)( PP.APP_H - ( 55 + Math.random() * 25 ) );
         if( nbNuage == 0 )
         {
             // The first cloud always starts at -50, the right end of the random range.
@@ -132,7 +133,7 @@ public class PPParallax
                 break;
         }
         // Measured down from 350: 297 becomes 53.
-        ty = 350 - ty;
+        ty = PP.APP_H - ty;
         PPParallaxItem item = addOneItem( 0, sIcon, tx, ty, frameIndex );
         // Lowers y by half the sprite height, e.g. 53 becomes 43 for a 20-high sprite.
         item.y -= item.theSprite.getH() * 0.5;

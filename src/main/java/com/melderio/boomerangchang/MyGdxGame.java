@@ -1,6 +1,7 @@
 package com.melderio.boomerangchang;
 
 import app.core.Game;
+import app.core.PP;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -62,7 +63,7 @@ public class MyGdxGame extends ApplicationAdapter
   {
     float currentAspectRatio = (float) width / (float) height;
     // Target world of 588x350
-    float targetRatio = 1.68f;
+    float targetRatio = PP.RATIO;
     Vector2 offset = new Vector2(0, 0);
     // The pixel ratio
     float ratio = 1.0f;
@@ -70,20 +71,20 @@ public class MyGdxGame extends ApplicationAdapter
     // centres vertically, and an exact match fills the screen with no offset.
     if (currentAspectRatio > targetRatio)
     {
-      ratio = (float) height / 350.0f;
-      offset.x = (width - ratio * 588.0f) / 2.0f;
+      ratio = (float) height / PP.APP_H;
+      offset.x = (width - ratio * PP.APP_W) / 2.0f;
     }
     else if (currentAspectRatio < targetRatio)
     {
-      ratio = (float) width / 588.0f;
-      offset.y = (height - ratio * 350.0f) / 2.0f;
+      ratio = (float) width / PP.APP_W;
+      offset.y = (height - ratio * PP.APP_H) / 2.0f;
     }
     else
     {
-      ratio = (float) width / 588.0f;
+      ratio = (float) width / PP.APP_W;
     }
     // Set the real viewport
-    Game.VIEWPORT = new Rectangle(offset.x, offset.y, ratio * 588.0f, ratio * 350.0f);
+    Game.VIEWPORT = new Rectangle(offset.x, offset.y, ratio * PP.APP_W, ratio * PP.APP_H);
     // Set the pixel ratio depending on the new viewport
     Game.DIRECTOR.onResizeApp(offset.x, offset.y, ratio);
   }

@@ -1,5 +1,7 @@
 package pp.manager.tween;
 
+import app.core.PP;
+
 import java.util.ArrayList;
 
 import pp.core.IActionnable;
@@ -50,7 +52,7 @@ public class PPTween
 
 		// 588 is used as the world width here and in doExitWorldRight, so keep the two in step.
 		// For example, with w 88 and dx 0, tx is (588-88)*0.5 = 250.
-		float tx = (588-item.getW())*0.5f;
+		float tx = (PP.APP_W-item.getW())*0.5f;
 		tx += dx;
 		float ty = item.getY();
 		
@@ -64,7 +66,7 @@ public class PPTween
 		doStop(item);
 
 		// The target is just past the right edge, and the item is hidden when it arrives.
-		float tx = 588;
+		float tx = PP.APP_W;
 		tx += dx;
 		float ty = item.getY();
 		

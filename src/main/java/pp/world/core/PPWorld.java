@@ -2,6 +2,7 @@ package pp.world.core;
 
 import app.core.E;
 import app.core.Game;
+import app.core.PP;
 import app.logic.Collisions;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class PPWorld
     private ArrayList<PPBody>           _aItems                 = new ArrayList<PPBody>();
     private int                         _nbWorldPartsColumns    = 9;
     private int                         _nbWorldPartsLines      = 5;
-    private int                         _cellSize               = 96;
+    private int                         _cellSize               = PP.SPACIAL_GRID_CELL_SIZE;
     private ArrayList<ArrayList<ArrayList<PPBody>>> _aTheWorldParts = new ArrayList<ArrayList<ArrayList<PPBody>>>();
     private Collisions                  _theCollisions          = new Collisions();
     /**

@@ -1,6 +1,7 @@
 package pp.logic.level.core;
 
 import app.core.Game;
+import app.core.PP;
 
 /**
  * Level timer
@@ -23,7 +24,7 @@ public class PPLevelTimer {
 		_incrementTime = 0;
 		// dt arrives already scaled to 30 units per second by PPDirector, so the limit is counted
 		// in frames: 10 seconds gives 300.
-		_incrementTimeMax = nbSeconds*30;
+		_incrementTimeMax = nbSeconds*PP.FPS;
 		_isStarted = false;
 		
 		this.refreshTheView();
@@ -58,14 +59,14 @@ public class PPLevelTimer {
 	
 	private void refreshTheView() {
 		
-		_currentSecond = (int)((_incrementTimeMax-_incrementTime)/30);
+		_currentSecond = (int)((_incrementTimeMax-_incrementTime)/PP.FPS);
 		
-		int temp = ((int)((_incrementTimeMax-_incrementTime)/30)*100);
+		int temp = ((int)((_incrementTimeMax-_incrementTime)/PP.FPS)*100);
 		_currentCentieme = (int)(temp % 100);
 		
 		// Example: with 45 frames left, 45/30 = 1.5, which gives second 1 and temp2 = 150, so
 		// centieme is 50.
-		float temp2 =(_incrementTimeMax-_incrementTime)/30*100;
+		float temp2 =(_incrementTimeMax-_incrementTime)/PP.FPS*100;
 		_currentCentieme = (int)(temp2)%100;
 
 	}
