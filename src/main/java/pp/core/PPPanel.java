@@ -131,7 +131,7 @@ public class PPPanel implements IActionnable {
 		if (visible == true) {
 			PPItem item;
 			for (int i = 0; i < _aItems.size(); i++) {
-				item = (PPItem) _aItems.get(i);
+				item = _aItems.get(i);
 				item.update(dt);
 			}
 		}
@@ -150,7 +150,7 @@ public class PPPanel implements IActionnable {
 			_pToCollide.y = -y + pFinger.y;
 
 			for (int i = 0; i < _aItems.size(); i++) {
-				item = (PPItem) _aItems.get(i);
+				item = _aItems.get(i);
 				
 				if (isFingerDown == true) {
 					
@@ -188,7 +188,7 @@ public class PPPanel implements IActionnable {
 
 			PPItem item;
 			for (int i = 0; i < _aItems.size(); i++) {
-				item = (PPItem) _aItems.get(i);
+				item = _aItems.get(i);
 				if (item.visible == true)
 					item.render(x, y);
 			}
@@ -201,7 +201,7 @@ public class PPPanel implements IActionnable {
 		
 		PPItem item;
 		for (int i = 0; i < _aItems.size(); i++) {
-			item = (PPItem) _aItems.get(i);
+			item = _aItems.get(i);
 			item.onResizeApp();
 		}
 		
@@ -320,7 +320,7 @@ public class PPPanel implements IActionnable {
 		item.setXY(x, y);
 		item.isInteractive = true;
 
-		_aItems.add((PPItem) item);
+		_aItems.add(item);
 
 		return item;
 	}
@@ -334,7 +334,7 @@ public class PPPanel implements IActionnable {
 		item.setXY(x, y);
 		item.isInteractive = true;
 
-		_aItems.add((PPItem) item);
+		_aItems.add(item);
 
 		return item;
 	}

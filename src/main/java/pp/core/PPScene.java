@@ -99,7 +99,7 @@ public class PPScene {
 
 		PPPanel item;
 		for (int i = 0; i < _aPanels.size(); i++) {
-			item = (PPPanel) _aPanels.get(i);
+			item = _aPanels.get(i);
 			
 			if(item.bgType == bgType)
 				_aPanels.get(i).render();

@@ -56,8 +56,7 @@ public class PPInput {
 		_isMouseDown = false;
 		_isMouseDownOnce = false;
 
-		float scaleX = (float) Game.VIEWPORT.width / PP.APP_W;
-		float scaleY = (float) Game.VIEWPORT.height / PP.APP_H;
+		float scaleY = Game.VIEWPORT.height / PP.APP_H;
 
 		// The vertical scale is used on both axes
 		float mouseX = (Gdx.input.getX() - Game.VIEWPORT.x) / scaleY;

@@ -145,8 +145,8 @@ public class PPU
             }
         }
 
-        float dx = (float)( x - pivotX );
-        float dy = (float)( y - pivotY );
+        float dx = x - pivotX;
+        float dy = y - pivotY;
         Vector2 p   = new Vector2();
         // With angle 0 (sin 0, cos 1) the result is (x, 2*pivotY - y).
         p.x         = (int)( ( cosf ) * dx + pivotX - sinf * dy );

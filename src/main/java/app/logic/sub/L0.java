@@ -27,9 +27,7 @@ public class L0 extends Level{
 	@Override
 	public void doBuildEntities() {
 		
-		int ax = 296;
-		int ay = Game.getCeilY()+40;
-		theFactory.addOneHero(E.HERO_NORMAL,ax,ay);
+		theFactory.addOneHero(E.HERO_NORMAL,296,Game.getCeilY()+40);
 
 
 		// Two 1201 animals appear on 30% of plays, and always on the first play. Their x is

@@ -61,7 +61,7 @@ public class MyGdxGame extends ApplicationAdapter
    */
   public void resize(int width, int height)
   {
-    float currentAspectRatio = (float) width / (float) height;
+    float currentAspectRatio = (float) width / height;
     // Target world of 588x350
     float targetRatio = PP.RATIO;
     Vector2 offset = new Vector2(0, 0);

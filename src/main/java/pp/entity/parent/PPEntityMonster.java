@@ -68,8 +68,6 @@ public class PPEntityMonster extends PPEntityCharacter
 	public void update(float dt) 
 	{
 		super.update(dt);
-		
-		int halfWidth = info.w2;
 	}
 	
 	public void goStateJump(int pHzOfSides, int pHzUpDown) 

@@ -1,6 +1,5 @@
 package pp.entity.parent;
 
-import app.core.E;
 import app.core.Game;
 
 import pp.entity.PPEntity;
@@ -76,28 +75,22 @@ public class PPEntityProjectile extends PPEntity
 		}
 		else
 		{
-			boolean isCrit = false;
 			// Each effect is rolled independently. A chance of 0 never triggers, and 1 or more
 			// always triggers.
-			isCrit = (Math.random() < chanceToCrit);
+			boolean isCrit = (Math.random() < chanceToCrit);
 			
-			boolean isPierce = false;
-			isPierce = (Math.random() < chanceToPierce);
+			boolean isPierce = (Math.random() < chanceToPierce);
 			
-			boolean isBleed = false;
-			isBleed = (Math.random() < chanceToBleed);
+			boolean isBleed = (Math.random() < chanceToBleed);
 			
-			boolean isKnockBack = false;
-			isKnockBack = (Math.random() < chanceToKnockBack);
+			boolean isKnockBack = (Math.random() < chanceToKnockBack);
 			
-			boolean isFork = false;
-			isFork = (Math.random() < chanceToFork);
+			boolean isFork = (Math.random() < chanceToFork);
 	
 			
 			// Example: 10 damage with a multiplier of 0.5 gives 15. The cast truncates the result.
 			if (isCrit) dmgFinal = (int) (dmgFinal + dmgFinal * critMultiplier);
 		
-			int heroTeam = E.TEAM_HERO;
 	
 			// Set before the target's callbacks run, so re-entrant calls from onBeHit or onHit
 			// deal no extra damage.

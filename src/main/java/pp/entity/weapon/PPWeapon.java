@@ -82,24 +82,19 @@ public class PPWeapon {
 	 * e.g. pa 0 rotates by -90.
 	 */
 	public void doStickToEntity(PPEntityCharacter pParent) {
-		float wRotatedX = deltaX;
-		float wRotatedY = deltaY;
-		Vector2 position = PPU.rotatePoint(pParent.px + wRotatedX,
-				pParent.py + wRotatedY, pParent.px, pParent.py,
+		Vector2 position = PPU.rotatePoint(pParent.px + deltaX,
+				pParent.py + deltaY, pParent.px, pParent.py,
 				-pParent.pa - 90.0F);
-		float pivotX = position.x;
-		float pivotY = position.y;
-		this._projectileOriginX = pivotX;
-		this._projectileOriginY = pivotY;
+		this._projectileOriginX = position.x;
+		this._projectileOriginY = position.y;
 		this._projectileOriginRotation = pParent.pa;
 	}
 
 	public PPEntityProjectile doAddOneProjectile(int type, float sizeRatio,
 			int dRandomRotation, int dRandomness) {
 		getParent();
-		int tRotation = 0;
-		tRotation = PPU.RANDOM_INT(-dRandomness, dRandomness);
-		tRotation = (int) (tRotation + dRandomRotation);
+		int tRotation = PPU.RANDOM_INT(-dRandomness, dRandomness);
+		tRotation = tRotation + dRandomRotation;
 
 		float xProj = this._projectileOriginX;
 		float yProj = this._projectileOriginY;

@@ -157,7 +157,6 @@ public class PPLevel implements IActionnable {
 			if (this.theWave != null) {
 				this.theWave.update(dt);
 			}
-			boolean isFightStarted = Game.LOGIC.isFightStarted;
 		}
 	}
 

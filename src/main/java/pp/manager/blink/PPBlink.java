@@ -23,7 +23,7 @@ public class PPBlink
 		PPBlinkItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPBlinkItem) _aItems.get(i);
+			item = _aItems.get(i);
 			item.destroy();
 			item = null;
 		}
@@ -63,7 +63,7 @@ public class PPBlink
 		PPBlinkItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPBlinkItem) _aItems.get(i);
+			item = _aItems.get(i);
 			item.update(dt);
 			if(item.mustBeDestroyed == true)
 			{
@@ -75,7 +75,7 @@ public class PPBlink
 		// lets delete item that must be destroyed...
 		for(int i=0; i<_aItemsToDelete.size(); i++)
 		{
-			item = (PPBlinkItem) _aItemsToDelete.get(i);
+			item = _aItemsToDelete.get(i);
 			_aItems.remove(item);
 			item = null;
 		}
@@ -91,9 +91,9 @@ public class PPBlink
 		boolean found = false;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			if((IActionnable) _aItems.get(i).getTheItem() == item && !_aItems.get(i).mustBeDestroyed) 
+			if(_aItems.get(i).getTheItem() == item && !_aItems.get(i).mustBeDestroyed) 
 			{
-				((PPBlinkItem) _aItems.get(i)).mustBeDestroyed = true;
+				_aItems.get(i).mustBeDestroyed = true;
 				found = true;
 				return found;
 			}

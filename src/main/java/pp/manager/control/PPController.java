@@ -33,7 +33,7 @@ public class PPController
 		// we handle one time activation here
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			PPControllerItem item = (PPControllerItem) _aItems.get(i);
+			PPControllerItem item = _aItems.get(i);
 			item.isActiveOnce = false;
 		}
 	}
@@ -63,7 +63,7 @@ public class PPController
 		PPControllerItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPControllerItem) _aItems.get(i);
+			item = _aItems.get(i);
 			if(item.type == type)
 			{
 				return item;

@@ -21,7 +21,7 @@ public class PPDelay
 		PPDelayItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPDelayItem) _aItems.get(i);
+			item = _aItems.get(i);
 			item.destroy();
 			item = null;
 		}
@@ -51,7 +51,7 @@ public class PPDelay
 		PPDelayItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPDelayItem) _aItems.get(i);
+			item = _aItems.get(i);
 			if(item.mustBeDestroyed == true)
 			{
 				_aItemsToDelete.add(item);
@@ -66,7 +66,7 @@ public class PPDelay
 		// lets delete item that must be destroyed...
 		for(int i=0; i<_aItemsToDelete.size(); i++)
 		{
-			item = (PPDelayItem) _aItemsToDelete.get(i);
+			item = _aItemsToDelete.get(i);
 			_aItems.remove(item);
 			item = null;
 		}

@@ -26,7 +26,7 @@ public class PPTween
 		PPTweenItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPTweenItem) _aItems.get(i);
+			item = _aItems.get(i);
 			item.destroy();
 			item = null;
 		}
@@ -96,7 +96,7 @@ public class PPTween
 		PPTweenItem item;
 		for(int i=0; i<_aItems.size(); i++)
 		{
-			item = (PPTweenItem) _aItems.get(i);
+			item = _aItems.get(i);
 			if(item.mustBeDestroyed == true)
 			{
 				_aItemsToDelete.add(item);
@@ -111,7 +111,7 @@ public class PPTween
 		// lets delete item that must be destroyed...
 		for(int i=0; i<_aItemsToDelete.size(); i++)
 		{
-			item = (PPTweenItem) _aItemsToDelete.get(i);
+			item = _aItemsToDelete.get(i);
 			_aItems.remove(item);
 			item = null;
 		}

@@ -32,9 +32,7 @@ public class PPLevelFactory{
 	public PPEntityHero addOneHero(int itemType, int xInit, int yInit) {
 		
 		PPEntity e = this.addOneEntityWithValues(E.HERO, itemType, 0, xInit, yInit, 0, 0, 0, 0, 0, false, false, null);
-		PPEntityHero hero = (PPEntityHero)e;
-		
-		return hero;
+		return (PPEntityHero)e;
 		
 	}
 	
@@ -45,15 +43,13 @@ public class PPLevelFactory{
 	public PPEntityMonster addOneMonster(int itemType, int state, int xInit, int yInit, int level, int difficulty) {
 		
 		PPEntity e = this.addOneEntityWithValues(E.MONSTER, itemType, state, xInit, yInit, level, difficulty, 0, 0, 0, false, false, null);
-		PPEntityMonster item = (PPEntityMonster)e;
-		return item;
+		return (PPEntityMonster)e;
 		
 	}
 	
 	public PPEntityProjectile addOneProjectile(int itemType, int xInit, int yInit) {
 		PPEntity e = this.addOneEntityWithValues(E.PROJECTILE, itemType, 0, xInit, yInit, 0, 0, 0, 0, 0, false, false, null);
-		PPEntityProjectile item = (PPEntityProjectile)e;
-		return item;
+		return (PPEntityProjectile)e;
 	}
 
 	
@@ -61,16 +57,14 @@ public class PPLevelFactory{
 		// The float position is cut to int by the cast, which rounds toward zero (12.9 becomes 12,
 		// -0.5 becomes 0). The index goes in valueInt1.
 		PPEntity e = this.addOneEntityWithValues(E.INTERACTIVE, itemType, 0, (int)xInit, (int)yInit, index, 0, 0, 0, 0, false, false, null);
-		PPEntityInteractive item = (PPEntityInteractive)e;
-		return item;
+		return (PPEntityInteractive)e;
 	}
 
 	public PPEntityParticule addOneParticule(int itemType, int xInit, int yInit, int index, int total, float p, float vx, float vy) {
 		// Each particle carries its index and the batch total in the two int slots, and power, vx
 		// and vy in the three float slots.
 		PPEntity e = this.addOneEntityWithValues(E.PARTICULE, itemType, 0, xInit, yInit, index, total, p, vx, vy, false, false, null);
-		PPEntityParticule item = (PPEntityParticule)e;
-		return item;
+		return (PPEntityParticule)e;
 	}
 	
 	public PPEntityDead addOneDead(int itemType, float xInit, float yInit, int parentType, float target) {
@@ -78,15 +72,13 @@ public class PPLevelFactory{
 		// parentType goes in valueInt1. target is cut to int into valueInt2, so any fraction is
 		// lost (3.7 becomes 3).
 		PPEntity e = this.addOneEntityWithValues(E.DEAD, itemType, 0, (int)xInit, (int)yInit, parentType, (int)target, 0, 0, 0, false, false, null);
-		PPEntityDead item = (PPEntityDead)e;
-		return item;
+		return (PPEntityDead)e;
 	}
 	
 	
 	public PPEntityAnimal addOneAnimal(int itemType, float xInit, float yInit, int id) {
 		PPEntity e = this.addOneEntityWithValues(E.ANIMAL, itemType, 0, (int)xInit, (int)yInit, id, 0, 0, 0, 0, false, false, null);
-		PPEntityAnimal item = (PPEntityAnimal)e;
-		return item;
+		return (PPEntityAnimal)e;
 	}
 	
 	

@@ -62,7 +62,7 @@ public class PPLevelTimer {
 		_currentSecond = (int)((_incrementTimeMax-_incrementTime)/PP.FPS);
 		
 		int temp = ((int)((_incrementTimeMax-_incrementTime)/PP.FPS)*100);
-		_currentCentieme = (int)(temp % 100);
+		_currentCentieme = temp % 100;
 		
 		// Example: with 45 frames left, 45/30 = 1.5, which gives second 1 and temp2 = 150, so
 		// centieme is 50.
