@@ -37,9 +37,9 @@ public class DeadHero extends PPEntityDead {
 		
 		// Rotate towards +/-140 degrees
 		if(info.valueInt2 > 0)
-			b.angle += (-2.443460952792061 - b.angle)/4d * pDt;
+			b.angle += (-Math.toRadians(140) - b.angle)/4d * pDt;
 		else
-			b.angle += (2.443460952792061 - b.angle)/4d * pDt;
+			b.angle += (Math.toRadians(140) - b.angle)/4d * pDt;
 		
 		// Gravity
 		b.vy -= 1f * pDt;

@@ -77,6 +77,6 @@ public class PPImage extends PPItem {
   @Override
   public void setAngle(float radian) {
     // Sprite rotation takes degrees. For example, 1.5708 rad becomes about 90.
-    _theSprite.setRotation(( float )(radian * 57.29577951308232));
+    _theSprite.setRotation(( float )Math.toDegrees(radian));
   }
 }

@@ -87,7 +87,7 @@ public class PPBody
     {
         // Sets the heading and a velocity of size power: 90 degrees at power 5 gives vx about 0
         // and vy 5.
-        float radian = (float)( degree * 0.017453292519943295 );
+        float radian = (float)Math.toRadians( degree );
         angle = radian;
         vx = (float)( Math.cos( radian ) * power );
         vy = (float)( Math.sin( radian ) * power );
